@@ -182,7 +182,7 @@ public class ATItemTakenfromSlotProcedure extends SeltetiaModElements.ModElement
 		{
 			TileEntity _ent = world.func_175625_s(new BlockPos((int) x, (int) y, (int) z));
 			if (_ent != null) {
-				int _sltid = (int) 13;
+				int _sltid = (int) 9;
 				int _amount = (int) 1;
 				_ent.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, null).ifPresent(capability -> {
 					if (capability instanceof IItemHandlerModifiable) {

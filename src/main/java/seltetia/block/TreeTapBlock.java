@@ -1,0 +1,95 @@
+package seltetia.block;
+
+import seltetia.SeltetiaModElements;
+import seltetia.itemgroup.ExtraProgressionsItemGroup;
+import seltetia.procedures.TreeTapUpdateTickProcedure;
+
+import java.util.HashMap;
+import java.util.Map;
+import java.util.Random;
+
+import net.minecraft.block.AbstractBlock;
+import net.minecraft.block.Block;
+import net.minecraft.block.BlockState;
+import net.minecraft.block.SoundType;
+import net.minecraft.block.material.Material;
+import net.minecraft.item.BlockItem;
+import net.minecraft.item.Item;
+import net.minecraft.tileentity.TileEntity;
+import net.minecraft.tileentity.TileEntityType;
+import net.minecraft.util.math.BlockPos;
+import net.minecraft.world.IBlockReader;
+import net.minecraft.world.World;
+import net.minecraft.world.server.ServerWorld;
+import net.minecraftforge.event.RegistryEvent;
+import net.minecraftforge.eventbus.api.SubscribeEvent;
+import net.minecraftforge.fml.javafmlmod.FMLJavaModLoadingContext;
+import net.minecraftforge.registries.ObjectHolder;
+
+@SeltetiaModElements.ModElement.Tag
+public class TreeTapBlock extends SeltetiaModElements.ModElement {
+	@ObjectHolder("seltetia:tree_tap")
+	public static final Block block = null;
+	@ObjectHolder("seltetia:tree_tap")
+	public static final TileEntityType<CustomTileEntity> tileEntityType = null;
+	public TreeTapBlock(SeltetiaModElements instance) {
+		super(instance, 128);
+		FMLJavaModLoadingContext.get().getModEventBus().register(new TileEntityRegisterHandler());
+	}
+
+	@Override
+	public void initElements() {
+		elements.blocks.add(() -> new CustomBlock());
+		elements.items.add(
+				() -> new BlockItem(block, new Item.Properties().func_200916_a(ExtraProgressionsItemGroup.tab)).setRegistryName(block.getRegistryName()));
+	}
+	private static class TileEntityRegisterHandler {
+		@SubscribeEvent
+		public void registerTileEntity(RegistryEvent.Register<TileEntityType<?>> event) {
+			event.getRegistry().register(TileEntityType.Builder.func_223042_a(CustomTileEntity::new, block).func_206865_a(null).setRegistryName("tree_tap"));
+		}
+	}
+	public static class CustomBlock extends Block {
+		public CustomBlock() {
+			super(AbstractBlock.Properties.func_200945_a(Material.field_151575_d).func_200947_a(SoundType.field_185848_a).func_200948_a(2f, 3f)
+					.func_235838_a_(s -> 0));
+			setRegistryName("tree_tap");
+		}
+
+		@Override
+		public void func_220082_b(BlockState blockstate, World world, BlockPos pos, BlockState oldState, boolean moving) {
+			super.func_220082_b(blockstate, world, pos, oldState, moving);
+			world.func_205220_G_().func_205360_a(pos, this, 1);
+		}
+
+		@Override
+		public void func_225534_a_(BlockState blockstate, ServerWorld world, BlockPos pos, Random random) {
+			super.func_225534_a_(blockstate, world, pos, random);
+			{
+				Map<String, Object> $_dependencies = new HashMap<>();
+				$_dependencies.put("x", pos.func_177958_n());
+				$_dependencies.put("y", pos.func_177956_o());
+				$_dependencies.put("z", pos.func_177952_p());
+				$_dependencies.put("world", world);
+				TreeTapUpdateTickProcedure.executeProcedure($_dependencies);
+			}
+			world.func_205220_G_().func_205360_a(pos, this, 1);
+		}
+
+		@Override
+		public boolean hasTileEntity(BlockState state) {
+			return true;
+		}
+
+		@Override
+		public TileEntity createTileEntity(BlockState state, IBlockReader world) {
+			return new CustomTileEntity();
+		}
+	}
+
+	public static class CustomTileEntity extends TileEntity {
+		protected CustomTileEntity() {
+			super(tileEntityType);
+		}
+	}
+}

@@ -1,0 +1,36 @@
+package seltetia.block;
+
+import seltetia.SeltetiaModElements;
+import seltetia.itemgroup.ExtraProgressionsItemGroup;
+
+import net.minecraft.block.AbstractBlock;
+import net.minecraft.block.Block;
+import net.minecraft.block.SoundType;
+import net.minecraft.block.material.Material;
+import net.minecraft.item.BlockItem;
+import net.minecraft.item.Item;
+import net.minecraftforge.common.ToolType;
+import net.minecraftforge.registries.ObjectHolder;
+
+@SeltetiaModElements.ModElement.Tag
+public class UltimateSolarPanelBlock extends SeltetiaModElements.ModElement {
+	@ObjectHolder("seltetia:ultimate_solar_panel")
+	public static final Block block = null;
+	public UltimateSolarPanelBlock(SeltetiaModElements instance) {
+		super(instance, 64);
+	}
+
+	@Override
+	public void initElements() {
+		elements.blocks.add(() -> new CustomBlock());
+		elements.items.add(
+				() -> new BlockItem(block, new Item.Properties().func_200916_a(ExtraProgressionsItemGroup.tab)).setRegistryName(block.getRegistryName()));
+	}
+	public static class CustomBlock extends Block {
+		public CustomBlock() {
+			super(AbstractBlock.Properties.func_200945_a(Material.field_151573_f).func_200947_a(SoundType.field_185852_e).func_200948_a(2f, 25f)
+					.func_235838_a_(s -> 0).harvestLevel(2).harvestTool(ToolType.PICKAXE));
+			setRegistryName("ultimate_solar_panel");
+		}
+	}
+}

@@ -1,0 +1,7 @@
+// Stand-in for the game: see README.
+package net.minecraft.fluid;
+
+import net.minecraftforge.registries.ForgeRegistryEntry;
+
+public abstract class Fluid extends ForgeRegistryEntry<Fluid> {
+}

@@ -1,0 +1,8 @@
+// Stand-in for the game: see README.
+package net.minecraftforge.common;
+
+public final class ToolType {
+	public static final ToolType PICKAXE = new ToolType("pickaxe");
+	private ToolType(String name) {
+	}
+}

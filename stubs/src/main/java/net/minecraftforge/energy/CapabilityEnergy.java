@@ -1,0 +1,8 @@
+// Stand-in for the game: see README.
+package net.minecraftforge.energy;
+
+import net.minecraftforge.common.capabilities.Capability;
+
+public class CapabilityEnergy {
+	public static Capability<IEnergyStorage> ENERGY = new Capability<>();
+}

@@ -1,0 +1,13 @@
+// Stand-in for the game: see README.
+package net.minecraftforge.fluids;
+
+import net.minecraft.util.ResourceLocation;
+
+public class FluidAttributes {
+	public static FluidAttributes.Builder builder(ResourceLocation stillTexture, ResourceLocation flowingTexture) {
+		return new FluidAttributes.Builder();
+	}
+
+	public static class Builder {
+	}
+}

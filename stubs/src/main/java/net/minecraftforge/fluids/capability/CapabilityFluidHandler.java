@@ -1,0 +1,8 @@
+// Stand-in for the game: see README.
+package net.minecraftforge.fluids.capability;
+
+import net.minecraftforge.common.capabilities.Capability;
+
+public class CapabilityFluidHandler {
+	public static Capability<IFluidHandler> FLUID_HANDLER_CAPABILITY = new Capability<>();
+}
