@@ -27,8 +27,10 @@ public class ObjectHolderRegistry {
 					Object value = Stream.of(ForgeRegistries.BLOCKS, ForgeRegistries.FLUIDS, ForgeRegistries.ITEMS, ForgeRegistries.TILE_ENTITIES)
 							.filter(registry -> registry.getRegistrySuperType().isAssignableFrom(field.getType())).findFirst()
 							.map(registry -> registry.getValue(name)).orElse(null);
-					if (value != null)
-						unsafe().putObject(unsafe().staticFieldBase(field), unsafe().staticFieldOffset(field), value);
+					if (value != null) {
+						Unsafe unsafe = unsafe();
+						unsafe.putObject(unsafe.staticFieldBase(field), unsafe.staticFieldOffset(field), value);
+					}
 				} catch (ReflectiveOperationException e) {
 					throw new RuntimeException(e);
 				}
