@@ -22,7 +22,7 @@ final class Game {
 			ByteArrayOutputStream buffer = new ByteArrayOutputStream();
 			System.setOut(new PrintStream(buffer, true, "UTF-8"));
 			try {
-				Launcher.main(new String[] {"seltetia.SeltetiaMod"});
+				Launcher.main(new String[] {"target/classes"});
 			} finally {
 				System.setOut(out);
 			}

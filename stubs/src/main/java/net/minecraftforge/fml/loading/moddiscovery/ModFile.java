@@ -28,12 +28,16 @@ public class ModFile {
 		this.path = path;
 	}
 
+	public Path findResource(String name) throws IOException {
+		return (Files.isDirectory(path) ? path : FileSystems.newFileSystem(path, (ClassLoader) null).getPath("/")).resolve(name);
+	}
+
 	// the annotations of every class in the mod's folder or jar, read with ASM as the loader does
 	public ModFileScanData getScanResult() {
 		if (scanResult == null) {
 			scanResult = new ModFileScanData();
 			try {
-				Path root = Files.isDirectory(path) ? path : FileSystems.newFileSystem(path, (ClassLoader) null).getPath("/");
+				Path root = findResource("");
 				List<Path> classes;
 				try (Stream<Path> files = Files.walk(root)) {
 					classes = files.filter(file -> file.toString().endsWith(".class")).collect(Collectors.toList());
