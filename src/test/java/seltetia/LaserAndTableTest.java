@@ -46,11 +46,14 @@ class LaserAndTableTest {
 	}
 
 	@Test
-	void laserStaysALaserAloneAndBecomesALaseronWithATableAtTheFarCorner() {
+	void laserStaysALaserAloneAndBecomesALaseronInARingOfSixteenTables() {
 		Game.place(world, LaserBlock.block, pos);
 		Game.tick(world, 30);
 		assertSame(LaserBlock.block, world.func_180495_p(pos).func_177230_c());
-		world.func_180501_a(pos.func_177982_a(2, 0, 2), AssemblingTableBlock.block.func_176223_P(), 3);
+		for (int dx = -2; dx <= 2; dx++)
+			for (int dz = -2; dz <= 2; dz++)
+				if (Math.abs(dx) == 2 || Math.abs(dz) == 2)
+					world.func_180501_a(pos.func_177982_a(dx, 0, dz), AssemblingTableBlock.block.func_176223_P(), 3);
 		Game.tick(world, 10);
 		assertSame(LaseronBlock.block, world.func_180495_p(pos).func_177230_c());
 	}

@@ -54,91 +54,91 @@ public class LaseronUpdateTickProcedure extends SeltetiaModElements.ModElement {
 			truefalse = false;
 		}
 		if (AssemblingTableBlock.block.func_176223_P().func_177230_c() == world.func_180495_p(new BlockPos((int) (x - 0), (int) (y), (int) (z + 2)))
-				.func_177230_c() && false == truefalse) {
+				.func_177230_c() && true == truefalse) {
 			truefalse = true;
 		} else {
 			truefalse = false;
 		}
 		if (AssemblingTableBlock.block.func_176223_P().func_177230_c() == world.func_180495_p(new BlockPos((int) (x - 1), (int) (y), (int) (z + 2)))
-				.func_177230_c() && false == truefalse) {
+				.func_177230_c() && true == truefalse) {
 			truefalse = true;
 		} else {
 			truefalse = false;
 		}
 		if (AssemblingTableBlock.block.func_176223_P().func_177230_c() == world.func_180495_p(new BlockPos((int) (x + 1), (int) (y), (int) (z - 2)))
-				.func_177230_c() && false == truefalse) {
+				.func_177230_c() && true == truefalse) {
 			truefalse = true;
 		} else {
 			truefalse = false;
 		}
 		if (AssemblingTableBlock.block.func_176223_P().func_177230_c() == world.func_180495_p(new BlockPos((int) (x - 0), (int) (y), (int) (z - 2)))
-				.func_177230_c() && false == truefalse) {
+				.func_177230_c() && true == truefalse) {
 			truefalse = true;
 		} else {
 			truefalse = false;
 		}
 		if (AssemblingTableBlock.block.func_176223_P().func_177230_c() == world.func_180495_p(new BlockPos((int) (x - 1), (int) (y), (int) (z - 2)))
-				.func_177230_c() && false == truefalse) {
+				.func_177230_c() && true == truefalse) {
 			truefalse = true;
 		} else {
 			truefalse = false;
 		}
 		if (AssemblingTableBlock.block.func_176223_P().func_177230_c() == world.func_180495_p(new BlockPos((int) (x - 2), (int) (y), (int) (z - 2)))
-				.func_177230_c() && false == truefalse) {
+				.func_177230_c() && true == truefalse) {
 			truefalse = true;
 		} else {
 			truefalse = false;
 		}
 		if (AssemblingTableBlock.block.func_176223_P().func_177230_c() == world.func_180495_p(new BlockPos((int) (x - 2), (int) (y), (int) (z - 1)))
-				.func_177230_c() && false == truefalse) {
+				.func_177230_c() && true == truefalse) {
 			truefalse = true;
 		} else {
 			truefalse = false;
 		}
 		if (AssemblingTableBlock.block.func_176223_P().func_177230_c() == world.func_180495_p(new BlockPos((int) (x - 2), (int) (y), (int) (z + 0)))
-				.func_177230_c() && false == truefalse) {
+				.func_177230_c() && true == truefalse) {
 			truefalse = true;
 		} else {
 			truefalse = false;
 		}
 		if (AssemblingTableBlock.block.func_176223_P().func_177230_c() == world.func_180495_p(new BlockPos((int) (x - 2), (int) (y), (int) (z + 1)))
-				.func_177230_c() && false == truefalse) {
+				.func_177230_c() && true == truefalse) {
 			truefalse = true;
 		} else {
 			truefalse = false;
 		}
 		if (AssemblingTableBlock.block.func_176223_P().func_177230_c() == world.func_180495_p(new BlockPos((int) (x - 2), (int) (y), (int) (z + 2)))
-				.func_177230_c() && false == truefalse) {
+				.func_177230_c() && true == truefalse) {
 			truefalse = true;
 		} else {
 			truefalse = false;
 		}
 		if (AssemblingTableBlock.block.func_176223_P().func_177230_c() == world.func_180495_p(new BlockPos((int) (x + 2), (int) (y), (int) (z - 2)))
-				.func_177230_c() && false == truefalse) {
+				.func_177230_c() && true == truefalse) {
 			truefalse = true;
 		} else {
 			truefalse = false;
 		}
 		if (AssemblingTableBlock.block.func_176223_P().func_177230_c() == world.func_180495_p(new BlockPos((int) (x + 2), (int) (y), (int) (z - 1)))
-				.func_177230_c() && false == truefalse) {
+				.func_177230_c() && true == truefalse) {
 			truefalse = true;
 		} else {
 			truefalse = false;
 		}
 		if (AssemblingTableBlock.block.func_176223_P().func_177230_c() == world.func_180495_p(new BlockPos((int) (x + 2), (int) (y), (int) (z + 0)))
-				.func_177230_c() && false == truefalse) {
+				.func_177230_c() && true == truefalse) {
 			truefalse = true;
 		} else {
 			truefalse = false;
 		}
 		if (AssemblingTableBlock.block.func_176223_P().func_177230_c() == world.func_180495_p(new BlockPos((int) (x + 2), (int) (y), (int) (z + 1)))
-				.func_177230_c() && false == truefalse) {
+				.func_177230_c() && true == truefalse) {
 			truefalse = true;
 		} else {
 			truefalse = false;
 		}
 		if (AssemblingTableBlock.block.func_176223_P().func_177230_c() == world.func_180495_p(new BlockPos((int) (x + 2), (int) (y), (int) (z + 2)))
-				.func_177230_c() && false == truefalse) {
+				.func_177230_c() && true == truefalse) {
 			truefalse = true;
 		} else {
 			truefalse = false;
