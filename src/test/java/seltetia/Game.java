@@ -4,6 +4,7 @@ import java.io.ByteArrayOutputStream;
 import java.io.PrintStream;
 
 import net.minecraft.block.Block;
+import net.minecraft.block.BlockState;
 import net.minecraft.entity.player.ServerPlayerEntity;
 import net.minecraft.item.ItemStack;
 import net.minecraft.item.ItemUseContext;
@@ -49,9 +50,18 @@ final class Game {
 			world.func_72835_b(() -> true);
 	}
 
+	// the chunk saved and loaded again: the block's new tile entity reads what the old one wrote
+	static void reload(ServerWorld world, BlockPos pos) {
+		BlockState state = world.func_180495_p(pos);
+		CompoundNBT nbt = world.func_175625_s(pos).func_189515_b(new CompoundNBT());
+		world.func_175655_b(pos, false);
+		world.func_180501_a(pos, state, 3);
+		world.func_175625_s(pos).func_230337_a_(state, nbt);
+	}
+
 	// as /data merge block x y z {ForgeData:{...}} does
 	static void mergeForgeData(ServerWorld world, BlockPos pos, CompoundNBT forgeData) {
-		CompoundNBT nbt = new CompoundNBT();
+		CompoundNBT nbt = world.func_175625_s(pos).func_189515_b(new CompoundNBT());
 		nbt.func_218657_a("ForgeData", forgeData);
 		world.func_175625_s(pos).func_230337_a_(world.func_180495_p(pos), nbt);
 	}

@@ -100,16 +100,19 @@ class LaserAndTableTest {
 		assertEquals(1500000, energy().getEnergyStored());
 	}
 
-	// a table with two raw rubber in each input, a machine casing as its output and 1,500,000 FE
+	// a table with two raw rubber in each input, a machine casing as its output and 1,500,000 FE, saved and loaded again
 	private IItemHandlerModifiable table() {
 		world.func_180501_a(pos, AssemblingTableBlock.block.func_176223_P(), 3);
-		IItemHandlerModifiable inventory = (IItemHandlerModifiable) world.func_175625_s(pos)
-				.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, null).orElse(null);
 		for (int slot = 0; slot < 12; slot++)
-			inventory.setStackInSlot(slot, new ItemStack(RawRubberItem.block, 2));
-		inventory.setStackInSlot(12, new ItemStack(MachineCasingBlock.block, 1));
+			inventory().setStackInSlot(slot, new ItemStack(RawRubberItem.block, 2));
+		inventory().setStackInSlot(12, new ItemStack(MachineCasingBlock.block, 1));
 		energy().receiveEnergy(1500000, false);
-		return inventory;
+		Game.reload(world, pos);
+		return inventory();
+	}
+
+	private IItemHandlerModifiable inventory() {
+		return (IItemHandlerModifiable) world.func_175625_s(pos).getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, null).orElse(null);
 	}
 
 	private IEnergyStorage energy() {

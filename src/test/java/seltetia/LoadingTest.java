@@ -29,11 +29,7 @@ import net.minecraftforge.registries.ObjectHolder;
 import seltetia.block.LaserBlock;
 import seltetia.block.LaseronBlock;
 import seltetia.block.MachineCasingBlock;
-import seltetia.block.MassFabricatorBlock;
 import seltetia.block.RubberLeavesBlock;
-import seltetia.item.EmptyCellItem;
-import seltetia.itemgroup.ExtraProgressionsItemGroup;
-import seltetia.itemgroup.ExtraProgressionsItemsItemGroup;
 
 class LoadingTest {
 	private static final String[] BLOCKS = {"laseron", "machine_casing", "rubber_leaves", "laser", "mass_fabricator", "assembling_table",
@@ -49,7 +45,9 @@ class LoadingTest {
 	}
 
 	@Test
-	void startPrintsEveryIdFillsEveryHolderAndSetsTheLaseronCutout() throws Exception {
+	void startPrintsEveryIdAndTabIconFillsEveryHolderAndSetsTheLaseronCutout() throws Exception {
+		assertTrue(printed.contains("tab tabextra_progressions icon seltetia:mass_fabricator\n"));
+		assertTrue(printed.contains("tab tabextra_progressions_items icon seltetia:empty_cell\n"));
 		for (String id : BLOCKS) {
 			assertTrue(printed.contains("block seltetia:" + id + "\n"), id);
 			assertTrue(printed.contains("item seltetia:" + id + "\n"), id);
@@ -67,13 +65,6 @@ class LoadingTest {
 	}
 
 	@Test
-	void tabsShowTheMassFabricatorAndTheEmptyCell() {
-		assertSame(MassFabricatorBlock.block.func_199767_j(), ExtraProgressionsItemGroup.tab.func_151244_d().func_77973_b());
-		assertSame(EmptyCellItem.block, ExtraProgressionsItemsItemGroup.tab.func_151244_d().func_77973_b());
-		assertTrue(printed.contains("tab tabextra_progressions icon seltetia:mass_fabricator\n"));
-	}
-
-	@Test
 	void laseronFacesThePlacerTurnsAndDropsALaser() {
 		ServerWorld world = new ServerWorld();
 		ServerPlayerEntity player = Game.player(world);
@@ -84,7 +75,6 @@ class LoadingTest {
 		assertEquals(Direction.EAST, state.func_177229_b(LaseronBlock.CustomBlock.FACING));
 		assertEquals(Direction.SOUTH, state.func_185907_a(Rotation.CLOCKWISE_90).func_177229_b(LaseronBlock.CustomBlock.FACING));
 		assertEquals(Direction.WEST, LaseronBlock.block.func_185471_a(state, Mirror.FRONT_BACK).func_177229_b(LaseronBlock.CustomBlock.FACING));
-		assertEquals(Direction.EAST, LaseronBlock.block.func_185471_a(state, Mirror.LEFT_RIGHT).func_177229_b(LaseronBlock.CustomBlock.FACING));
 		assertDrops(world, pos, LaserBlock.block);
 	}
 

@@ -52,6 +52,7 @@ class NuclearReactorTest {
 		reactor(true, 4);
 		chamber(pos.func_177982_a(1, 0, 0), 1000);
 		chamber(pos.func_177982_a(0, -1, 0), 5);
+		Game.reload(world, pos);
 		Game.tick(world, 1);
 		assertData("Water", "1005 mb (Water)  2 CC");
 		assertData("Value", "Multiplier: 2.0x");
@@ -60,6 +61,7 @@ class NuclearReactorTest {
 		assertEquals(992, tank(pos.func_177982_a(1, 0, 0)).getFluidInTank(0).getAmount());
 		assertEquals(0, tank(pos.func_177982_a(0, -1, 0)).getFluidInTank(0).getAmount());
 		assertData("Steam", "Output: 13mb");
+		Game.reload(world, pos);
 		FluidStack steam = tank(pos).getFluidInTank(1);
 		assertSame(SteamBlock.flowing, steam.getFluid());
 		assertEquals(13, steam.getAmount());
@@ -112,6 +114,7 @@ class NuclearReactorTest {
 	private void chamber(BlockPos at, int water) {
 		world.func_180501_a(at, CoolingChamberBlock.block.func_176223_P(), 3);
 		tank(at).fill(new FluidStack(Fluids.field_204546_a, water), IFluidHandler.FluidAction.EXECUTE);
+		Game.reload(world, at);
 	}
 
 	private IFluidHandler tank(BlockPos at) {

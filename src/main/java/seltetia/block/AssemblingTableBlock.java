@@ -16,6 +16,7 @@ import net.minecraft.inventory.container.Container;
 import net.minecraft.inventory.container.INamedContainerProvider;
 import net.minecraft.item.BlockItem;
 import net.minecraft.item.Item;
+import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.tileentity.TileEntityType;
 import net.minecraft.util.ActionResultType;
@@ -102,9 +103,23 @@ public class AssemblingTableBlock extends SeltetiaModElements.ModElement {
 
 	public static class CustomTileEntity extends TileEntity {
 		private final ItemStackHandler inventory = new ItemStackHandler(13);
-		private final EnergyStorage energyStorage = new EnergyStorage(2000000, 2000000, 1000000, 0);
+		private EnergyStorage energyStorage = new EnergyStorage(2000000, 2000000, 1000000, 0);
 		protected CustomTileEntity() {
 			super(tileEntityType);
+		}
+
+		@Override
+		public void func_230337_a_(BlockState state, CompoundNBT nbt) {
+			super.func_230337_a_(state, nbt);
+			inventory.deserializeNBT(nbt.func_74775_l("Items"));
+			energyStorage = new EnergyStorage(2000000, 2000000, 1000000, (int) nbt.func_74769_h("Energy"));
+		}
+
+		@Override
+		public CompoundNBT func_189515_b(CompoundNBT nbt) {
+			nbt.func_218657_a("Items", inventory.serializeNBT());
+			nbt.func_74780_a("Energy", energyStorage.getEnergyStored());
+			return super.func_189515_b(nbt);
 		}
 
 		@Override

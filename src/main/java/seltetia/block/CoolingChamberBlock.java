@@ -11,6 +11,7 @@ import net.minecraft.block.material.Material;
 import net.minecraft.fluid.Fluids;
 import net.minecraft.item.BlockItem;
 import net.minecraft.item.Item;
+import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.tileentity.TileEntityType;
 import net.minecraft.util.Direction;
@@ -70,6 +71,17 @@ public class CoolingChamberBlock extends SeltetiaModElements.ModElement {
 		private final FluidTank fluidTank = new FluidTank(8000, fs -> fs.getFluid() == Fluids.field_204546_a);
 		protected CustomTileEntity() {
 			super(tileEntityType);
+		}
+
+		@Override
+		public void func_230337_a_(BlockState state, CompoundNBT nbt) {
+			super.func_230337_a_(state, nbt);
+			fluidTank.readFromNBT(nbt);
+		}
+
+		@Override
+		public CompoundNBT func_189515_b(CompoundNBT nbt) {
+			return super.func_189515_b(fluidTank.writeToNBT(nbt));
 		}
 
 		@Override

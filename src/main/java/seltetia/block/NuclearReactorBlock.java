@@ -15,6 +15,7 @@ import net.minecraft.block.SoundType;
 import net.minecraft.block.material.Material;
 import net.minecraft.item.BlockItem;
 import net.minecraft.item.Item;
+import net.minecraft.nbt.CompoundNBT;
 import net.minecraft.tileentity.TileEntity;
 import net.minecraft.tileentity.TileEntityType;
 import net.minecraft.util.Direction;
@@ -100,6 +101,19 @@ public class NuclearReactorBlock extends SeltetiaModElements.ModElement {
 		private final FluidTank fluidTank = new FluidTank(8000, fs -> fs.getFluid() == SteamBlock.still || fs.getFluid() == SteamBlock.flowing);
 		protected CustomTileEntity() {
 			super(tileEntityType);
+		}
+
+		@Override
+		public void func_230337_a_(BlockState state, CompoundNBT nbt) {
+			super.func_230337_a_(state, nbt);
+			inventory.deserializeNBT(nbt.func_74775_l("Items"));
+			fluidTank.readFromNBT(nbt);
+		}
+
+		@Override
+		public CompoundNBT func_189515_b(CompoundNBT nbt) {
+			nbt.func_218657_a("Items", inventory.serializeNBT());
+			return super.func_189515_b(fluidTank.writeToNBT(nbt));
 		}
 
 		@Override

@@ -1,12 +1,13 @@
-// Stand-in for the game: see README.
+// Stand-in for the game.
 package net.minecraft.item;
 
 import java.util.Random;
 
 import net.minecraft.entity.player.ServerPlayerEntity;
+import net.minecraft.nbt.INBT;
 import net.minecraft.util.IItemProvider;
 
-public final class ItemStack {
+public final class ItemStack implements INBT {
 	public static final ItemStack field_190927_a = new ItemStack(null, 0);
 	private final Item item;
 	private int count;

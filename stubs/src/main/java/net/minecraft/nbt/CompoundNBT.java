@@ -1,10 +1,10 @@
-// Stand-in for the game: see README.
+// Stand-in for the game.
 package net.minecraft.nbt;
 
 import java.util.HashMap;
 import java.util.Map;
 
-// values are kept as Java objects (Boolean, String, Double, CompoundNBT) instead of tags
+// values are kept as Java objects (Boolean, String, Double, CompoundNBT, item and fluid stacks) instead of tags
 public class CompoundNBT implements INBT {
 	private final Map<String, Object> tagMap = new HashMap<>();
 
@@ -14,6 +14,10 @@ public class CompoundNBT implements INBT {
 
 	public void func_218657_a(String key, INBT value) {
 		tagMap.put(key, value);
+	}
+
+	public INBT func_74781_a(String key) {
+		return (INBT) tagMap.get(key);
 	}
 
 	public CompoundNBT func_74775_l(String key) {

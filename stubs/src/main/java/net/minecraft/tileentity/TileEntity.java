@@ -1,4 +1,4 @@
-// Stand-in for the game: see README.
+// Stand-in for the game.
 package net.minecraft.tileentity;
 
 import net.minecraft.block.BlockState;
@@ -23,6 +23,12 @@ public abstract class TileEntity {
 	public void func_230337_a_(BlockState state, CompoundNBT nbt) {
 		if (nbt.func_74764_b("ForgeData"))
 			customTileData = nbt.func_74775_l("ForgeData");
+	}
+
+	public CompoundNBT func_189515_b(CompoundNBT nbt) {
+		if (customTileData != null)
+			nbt.func_218657_a("ForgeData", customTileData);
+		return nbt;
 	}
 
 	public <T> LazyOptional<T> getCapability(Capability<T> cap, Direction side) {

@@ -1,28 +1,25 @@
-// Stand-in for the game: see README.
+// Stand-in for the game.
 package net.minecraft.util;
 
 public class ResourceLocation {
-	protected final String namespace;
-	protected final String path;
+	private final String name;
 
 	public ResourceLocation(String resourceName) {
-		int colon = resourceName.indexOf(':');
-		namespace = colon < 0 ? "minecraft" : resourceName.substring(0, colon);
-		path = resourceName.substring(colon + 1);
+		name = resourceName.contains(":") ? resourceName : "minecraft:" + resourceName;
 	}
 
 	@Override
 	public String toString() {
-		return namespace + ":" + path;
+		return name;
 	}
 
 	@Override
 	public boolean equals(Object other) {
-		return other instanceof ResourceLocation && toString().equals(other.toString());
+		return other instanceof ResourceLocation && name.equals(other.toString());
 	}
 
 	@Override
 	public int hashCode() {
-		return toString().hashCode();
+		return name.hashCode();
 	}
 }

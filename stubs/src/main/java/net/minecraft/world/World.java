@@ -1,4 +1,4 @@
-// Stand-in for the game: see README.
+// Stand-in for the game.
 package net.minecraft.world;
 
 import java.util.ArrayList;
@@ -16,16 +16,11 @@ import net.minecraft.util.math.BlockPos;
 
 // keeps block states, tile entities and entities by position in memory
 public abstract class World implements IWorld {
-	public final boolean field_72995_K;
 	public final Random field_73012_v = new Random();
 	final Map<BlockPos, BlockState> blocks = new HashMap<>();
 	final Map<BlockPos, TileEntity> tileEntities = new HashMap<>();
 	public final List<Entity> entities = new ArrayList<>();
 	public final List<Explosion> explosions = new ArrayList<>();
-
-	protected World(boolean isRemote) {
-		field_72995_K = isRemote;
-	}
 
 	@Override
 	public BlockState func_180495_p(BlockPos pos) {
@@ -37,9 +32,10 @@ public abstract class World implements IWorld {
 		return tileEntities.get(pos);
 	}
 
+	// the stand-in's worlds are all server side
 	@Override
 	public boolean func_201670_d() {
-		return field_72995_K;
+		return false;
 	}
 
 	@Override
@@ -60,8 +56,7 @@ public abstract class World implements IWorld {
 			blocks.put(pos, state);
 		if (old.func_177230_c() != block)
 			tileEntities.remove(pos);
-		if (!field_72995_K)
-			block.func_220082_b(state, this, pos, old, false);
+		block.func_220082_b(state, this, pos, old, false);
 		if (block.hasTileEntity(state) && !tileEntities.containsKey(pos))
 			tileEntities.put(pos, block.createTileEntity(state, this));
 		return true;

@@ -1,7 +1,6 @@
-// Stand-in for the game: see README.
+// Stand-in for the game.
 package net.minecraftforge.eventbus;
 
-import java.lang.reflect.InvocationTargetException;
 import java.lang.reflect.Method;
 import java.lang.reflect.ParameterizedType;
 import java.lang.reflect.Type;
@@ -36,9 +35,7 @@ public class EventBus implements IEventBus {
 				continue;
 			try {
 				method.invoke(listener.getKey(), event);
-			} catch (InvocationTargetException e) {
-				throw new RuntimeException(e.getCause());
-			} catch (IllegalAccessException e) {
+			} catch (ReflectiveOperationException e) {
 				throw new RuntimeException(e);
 			}
 		}

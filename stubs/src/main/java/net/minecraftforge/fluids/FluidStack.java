@@ -1,9 +1,10 @@
-// Stand-in for the game: see README.
+// Stand-in for the game.
 package net.minecraftforge.fluids;
 
 import net.minecraft.fluid.Fluid;
+import net.minecraft.nbt.INBT;
 
-public class FluidStack {
+public class FluidStack implements INBT {
 	public static final FluidStack EMPTY = new FluidStack(null, 0);
 	private final Fluid fluid;
 	private final int amount;

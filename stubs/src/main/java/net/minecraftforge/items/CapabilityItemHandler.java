@@ -1,4 +1,4 @@
-// Stand-in for the game: see README.
+// Stand-in for the game.
 package net.minecraftforge.items;
 
 import net.minecraftforge.common.capabilities.Capability;

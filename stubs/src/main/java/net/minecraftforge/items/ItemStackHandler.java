@@ -1,9 +1,10 @@
-// Stand-in for the game: see README.
+// Stand-in for the game.
 package net.minecraftforge.items;
 
 import java.util.Arrays;
 
 import net.minecraft.item.ItemStack;
+import net.minecraft.nbt.CompoundNBT;
 
 public class ItemStackHandler implements IItemHandlerModifiable {
 	protected final ItemStack[] stacks;
@@ -21,6 +22,19 @@ public class ItemStackHandler implements IItemHandlerModifiable {
 	@Override
 	public void setStackInSlot(int slot, ItemStack stack) {
 		stacks[slot] = stack;
+	}
+
+	// copies of the stacks under their slot numbers
+	public CompoundNBT serializeNBT() {
+		CompoundNBT nbt = new CompoundNBT();
+		for (int slot = 0; slot < stacks.length; slot++)
+			nbt.func_218657_a("" + slot, stacks[slot].func_77946_l());
+		return nbt;
+	}
+
+	public void deserializeNBT(CompoundNBT nbt) {
+		for (int slot = 0; slot < stacks.length; slot++)
+			stacks[slot] = ((ItemStack) nbt.func_74781_a("" + slot)).func_77946_l();
 	}
 
 	@Override

@@ -1,4 +1,4 @@
-// Stand-in for the game: see README.
+// Stand-in for the game.
 package com.mojang.datafixers.types;
 
 public abstract class Type<A> {

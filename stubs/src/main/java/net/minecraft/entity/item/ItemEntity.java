@@ -1,4 +1,4 @@
-// Stand-in for the game: see README.
+// Stand-in for the game.
 package net.minecraft.entity.item;
 
 import net.minecraft.entity.Entity;
@@ -7,7 +7,6 @@ import net.minecraft.world.World;
 
 public class ItemEntity extends Entity {
 	private final ItemStack item;
-	private int field_145804_b;
 
 	public ItemEntity(World world, double x, double y, double z, ItemStack stack) {
 		super(world);
@@ -19,6 +18,5 @@ public class ItemEntity extends Entity {
 	}
 
 	public void func_174867_a(int ticks) {
-		field_145804_b = ticks;
 	}
 }

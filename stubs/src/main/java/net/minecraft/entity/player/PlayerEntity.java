@@ -1,4 +1,4 @@
-// Stand-in for the game: see README.
+// Stand-in for the game.
 package net.minecraft.entity.player;
 
 import net.minecraft.entity.Entity;
@@ -6,7 +6,7 @@ import net.minecraft.inventory.container.Container;
 import net.minecraft.world.World;
 
 public abstract class PlayerEntity extends Entity {
-	public final PlayerInventory field_71071_by = new PlayerInventory(this);
+	public final PlayerInventory field_71071_by = new PlayerInventory();
 	public Container field_71070_bA;
 
 	public PlayerEntity(World world) {

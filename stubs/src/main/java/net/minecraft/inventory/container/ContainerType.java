@@ -1,4 +1,4 @@
-// Stand-in for the game: see README.
+// Stand-in for the game.
 package net.minecraft.inventory.container;
 
 public class ContainerType<T extends Container> {

@@ -1,4 +1,4 @@
-// Stand-in for the game: see README.
+// Stand-in for the game.
 package net.minecraft.world.server;
 
 import java.util.ArrayList;
@@ -14,10 +14,6 @@ import net.minecraft.world.World;
 public class ServerWorld extends World {
 	private final List<Object[]> pendingBlockTicks = new ArrayList<>(); // position, block, game time
 	private long gameTime;
-
-	public ServerWorld() {
-		super(false);
-	}
 
 	// a block is scheduled once at a position until its tick runs
 	@Override

@@ -1,4 +1,4 @@
-// Stand-in for the game: see README.
+// Stand-in for the game.
 package net.minecraftforge.api.distmarker;
 
 public enum Dist {

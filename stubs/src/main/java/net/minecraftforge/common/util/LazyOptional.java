@@ -1,4 +1,4 @@
-// Stand-in for the game: see README.
+// Stand-in for the game.
 package net.minecraftforge.common.util;
 
 import java.util.function.Consumer;

@@ -1,4 +1,4 @@
-// Stand-in for the game: see README.
+// Stand-in for the game.
 package net.minecraftforge.fml.network;
 
 import net.minecraft.entity.player.ServerPlayerEntity;

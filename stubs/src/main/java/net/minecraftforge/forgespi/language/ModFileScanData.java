@@ -1,4 +1,4 @@
-// Stand-in for the game: see README.
+// Stand-in for the game.
 package net.minecraftforge.forgespi.language;
 
 import java.lang.annotation.ElementType;

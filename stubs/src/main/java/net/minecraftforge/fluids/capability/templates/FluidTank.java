@@ -1,8 +1,9 @@
-// Stand-in for the game: see README.
+// Stand-in for the game.
 package net.minecraftforge.fluids.capability.templates;
 
 import java.util.function.Predicate;
 
+import net.minecraft.nbt.CompoundNBT;
 import net.minecraftforge.fluids.FluidStack;
 import net.minecraftforge.fluids.capability.IFluidHandler;
 
@@ -15,6 +16,16 @@ public class FluidTank implements IFluidHandler {
 	public FluidTank(int capacity, Predicate<FluidStack> validator) {
 		this.capacity = capacity;
 		this.validator = validator;
+	}
+
+	public FluidTank readFromNBT(CompoundNBT nbt) {
+		fluid = (FluidStack) nbt.func_74781_a("Fluid");
+		return this;
+	}
+
+	public CompoundNBT writeToNBT(CompoundNBT nbt) {
+		nbt.func_218657_a("Fluid", fluid);
+		return nbt;
 	}
 
 	@Override
