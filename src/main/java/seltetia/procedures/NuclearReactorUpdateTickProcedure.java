@@ -57,7 +57,6 @@ public class NuclearReactorUpdateTickProcedure extends SeltetiaModElements.ModEl
 		double CC = 0;
 		double Multiplyer = 0;
 		double base = 0;
-		double round1 = 0;
 		double Value = 0;
 		double Temp = 0;
 		double RealOutput = 0;
@@ -129,7 +128,6 @@ public class NuclearReactorUpdateTickProcedure extends SeltetiaModElements.ModEl
 							.orElse(ItemStack.field_190927_a))).func_77973_b()))) {
 				Multiplyer = (Multiplyer + 0.5);
 				base = (base + 1);
-				round1 = (round1 + 1);
 			}
 			if (((new ItemStack(UraniumFuelRodItem.block, (int) 1)).func_77973_b() == (((world.func_175625_s(new BlockPos((int) x, (int) y, (int) z))) == null ? ItemStack.field_190927_a
 					: (world.func_175625_s(new BlockPos((int) x, (int) y, (int) z))
@@ -137,7 +135,6 @@ public class NuclearReactorUpdateTickProcedure extends SeltetiaModElements.ModEl
 							.orElse(ItemStack.field_190927_a))).func_77973_b()))) {
 				Multiplyer = (Multiplyer + 0.5);
 				base = (base + 1);
-				round1 = (round1 + 1);
 			}
 			if (((new ItemStack(UraniumFuelRodItem.block, (int) 1)).func_77973_b() == (((world.func_175625_s(new BlockPos((int) x, (int) y, (int) z))) == null ? ItemStack.field_190927_a
 					: (world.func_175625_s(new BlockPos((int) x, (int) y, (int) z))
@@ -145,7 +142,6 @@ public class NuclearReactorUpdateTickProcedure extends SeltetiaModElements.ModEl
 							.orElse(ItemStack.field_190927_a))).func_77973_b()))) {
 				Multiplyer = (Multiplyer + 0.5);
 				base = (base + 1);
-				round1 = (round1 + 1);
 			}
 			if (((new ItemStack(UraniumFuelRodItem.block, (int) 1)).func_77973_b() == (((world.func_175625_s(new BlockPos((int) x, (int) y, (int) z))) == null ? ItemStack.field_190927_a
 					: (world.func_175625_s(new BlockPos((int) x, (int) y, (int) z))
@@ -153,7 +149,6 @@ public class NuclearReactorUpdateTickProcedure extends SeltetiaModElements.ModEl
 							.orElse(ItemStack.field_190927_a))).func_77973_b()))) {
 				Multiplyer = (Multiplyer + 0.5);
 				base = (base + 1);
-				round1 = (round1 + 1);
 			}
 			if (((new ItemStack(UraniumFuelRodItem.block, (int) 1)).func_77973_b() == (((world.func_175625_s(new BlockPos((int) x, (int) y, (int) z))) == null ? ItemStack.field_190927_a
 					: (world.func_175625_s(new BlockPos((int) x, (int) y, (int) z))
@@ -161,7 +156,6 @@ public class NuclearReactorUpdateTickProcedure extends SeltetiaModElements.ModEl
 							.orElse(ItemStack.field_190927_a))).func_77973_b()))) {
 				Multiplyer = (Multiplyer + 0.5);
 				base = (base + 1);
-				round1 = (round1 + 1);
 			}
 			if (((new ItemStack(UraniumFuelRodItem.block, (int) 1)).func_77973_b() == (((world.func_175625_s(new BlockPos((int) x, (int) y, (int) z))) == null ? ItemStack.field_190927_a
 					: (world.func_175625_s(new BlockPos((int) x, (int) y, (int) z))
@@ -169,7 +163,6 @@ public class NuclearReactorUpdateTickProcedure extends SeltetiaModElements.ModEl
 							.orElse(ItemStack.field_190927_a))).func_77973_b()))) {
 				Multiplyer = (Multiplyer + 0.5);
 				base = (base + 1);
-				round1 = (round1 + 1);
 			}
 			if (((new ItemStack(UraniumFuelRodItem.block, (int) 1)).func_77973_b() == (((world.func_175625_s(new BlockPos((int) x, (int) y, (int) z))) == null ? ItemStack.field_190927_a
 					: (world.func_175625_s(new BlockPos((int) x, (int) y, (int) z))
@@ -177,7 +170,6 @@ public class NuclearReactorUpdateTickProcedure extends SeltetiaModElements.ModEl
 							.orElse(ItemStack.field_190927_a))).func_77973_b()))) {
 				Multiplyer = (Multiplyer + 0.5);
 				base = (base + 1);
-				round1 = (round1 + 1);
 			}
 			if (((new ItemStack(UraniumFuelRodItem.block, (int) 1)).func_77973_b() == (((world.func_175625_s(new BlockPos((int) x, (int) y, (int) z))) == null ? ItemStack.field_190927_a
 					: (world.func_175625_s(new BlockPos((int) x, (int) y, (int) z))
@@ -185,7 +177,6 @@ public class NuclearReactorUpdateTickProcedure extends SeltetiaModElements.ModEl
 							.orElse(ItemStack.field_190927_a))).func_77973_b()))) {
 				Multiplyer = (Multiplyer + 0.5);
 				base = (base + 1);
-				round1 = (round1 + 1);
 			}
 			if (((new ItemStack(UraniumFuelRodItem.block, (int) 1)).func_77973_b() == (((world.func_175625_s(new BlockPos((int) x, (int) y, (int) z))) == null ? ItemStack.field_190927_a
 					: (world.func_175625_s(new BlockPos((int) x, (int) y, (int) z))
@@ -193,7 +184,6 @@ public class NuclearReactorUpdateTickProcedure extends SeltetiaModElements.ModEl
 							.orElse(ItemStack.field_190927_a))).func_77973_b()))) {
 				Multiplyer = (Multiplyer + 0.5);
 				base = (base + 1);
-				round1 = (round1 + 1);
 			}
 			if (((new ItemStack(UraniumFuelRodItem.block, (int) 1)).func_77973_b() == (((world.func_175625_s(new BlockPos((int) x, (int) y, (int) z))) == null ? ItemStack.field_190927_a
 					: (world.func_175625_s(new BlockPos((int) x, (int) y, (int) z))
@@ -201,7 +191,6 @@ public class NuclearReactorUpdateTickProcedure extends SeltetiaModElements.ModEl
 							.orElse(ItemStack.field_190927_a))).func_77973_b()))) {
 				Multiplyer = (Multiplyer + 0.5);
 				base = (base + 1);
-				round1 = (round1 + 1);
 			}
 			Value = Math.pow(base, Multiplyer);
 			if ((0 == base)) {
