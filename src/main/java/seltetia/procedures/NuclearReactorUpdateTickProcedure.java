@@ -63,52 +63,52 @@ public class NuclearReactorUpdateTickProcedure extends SeltetiaModElements.ModEl
 		// Run only while the output tank (tank 1) has room and the reactor is switched on
 		if ((((world.func_175625_s(new BlockPos((int) x, (int) y, (int) z))) == null ? 0
 				: (world.func_175625_s(new BlockPos((int) x, (int) y, (int) z))
-						.getCapability(CapabilityFluidHandler.FLUID_HANDLER_CAPABILITY, null).map(capacity -> capacity.getTankCapacity(1)).orElse(0))) > (((world
+						.getCapability(CapabilityFluidHandler.FLUID_HANDLER_CAPABILITY, null).map(handler -> handler.getTankCapacity(1)).orElse(0))) > (((world
 								.func_175625_s(new BlockPos((int) x, (int) y, (int) z))) == null ? 0
 										: (world.func_175625_s(new BlockPos((int) x, (int) y, (int) z))
 												.getCapability(CapabilityFluidHandler.FLUID_HANDLER_CAPABILITY, null)
-												.map(capacity -> capacity.getFluidInTank(1).getAmount()).orElse(0)))))
+												.map(handler -> handler.getFluidInTank(1).getAmount()).orElse(0)))))
 				&& ((true == (((world.func_175625_s(new BlockPos((int) x, (int) y, (int) z))) == null ? false
 						: (world.func_175625_s(new BlockPos((int) x, (int) y, (int) z)).getTileData().func_74767_n("OnOff"))))))) {
 			if ((CoolingChamberBlock.block.func_176223_P().func_177230_c() == world.func_180495_p(new BlockPos((int) (x + 1), (int) y, (int) z)).func_177230_c())) {
 				Water = (Water + ((((world.func_175625_s(new BlockPos((int) (x + 1), (int) y, (int) z))) == null ? 0
 						: (world.func_175625_s(new BlockPos((int) (x + 1), (int) y, (int) z))
-								.getCapability(CapabilityFluidHandler.FLUID_HANDLER_CAPABILITY, null).map(capacity -> capacity.getFluidInTank(1).getAmount())
+								.getCapability(CapabilityFluidHandler.FLUID_HANDLER_CAPABILITY, null).map(handler -> handler.getFluidInTank(1).getAmount())
 								.orElse(0)))) + (0)));
 				CC = (CC + 1);
 			}
 			if ((CoolingChamberBlock.block.func_176223_P().func_177230_c() == world.func_180495_p(new BlockPos((int) (x - 1), (int) y, (int) z)).func_177230_c())) {
 				Water = (Water + ((((world.func_175625_s(new BlockPos((int) (x - 1), (int) y, (int) z))) == null ? 0
 						: (world.func_175625_s(new BlockPos((int) (x - 1), (int) y, (int) z))
-								.getCapability(CapabilityFluidHandler.FLUID_HANDLER_CAPABILITY, null).map(capacity -> capacity.getFluidInTank(1).getAmount())
+								.getCapability(CapabilityFluidHandler.FLUID_HANDLER_CAPABILITY, null).map(handler -> handler.getFluidInTank(1).getAmount())
 								.orElse(0)))) + (0)));
 				CC = (CC + 1);
 			}
 			if ((CoolingChamberBlock.block.func_176223_P().func_177230_c() == world.func_180495_p(new BlockPos((int) x, (int) (y - 1), (int) z)).func_177230_c())) {
 				Water = (Water + ((((world.func_175625_s(new BlockPos((int) x, (int) (y - 1), (int) z))) == null ? 0
 						: (world.func_175625_s(new BlockPos((int) x, (int) (y - 1), (int) z))
-								.getCapability(CapabilityFluidHandler.FLUID_HANDLER_CAPABILITY, null).map(capacity -> capacity.getFluidInTank(1).getAmount())
+								.getCapability(CapabilityFluidHandler.FLUID_HANDLER_CAPABILITY, null).map(handler -> handler.getFluidInTank(1).getAmount())
 								.orElse(0)))) + (0)));
 				CC = (CC + 1);
 			}
 			if ((CoolingChamberBlock.block.func_176223_P().func_177230_c() == world.func_180495_p(new BlockPos((int) x, (int) (y + 1), (int) z)).func_177230_c())) {
 				Water = (Water + ((((world.func_175625_s(new BlockPos((int) x, (int) (y + 1), (int) z))) == null ? 0
 						: (world.func_175625_s(new BlockPos((int) x, (int) (y + 1), (int) z))
-								.getCapability(CapabilityFluidHandler.FLUID_HANDLER_CAPABILITY, null).map(capacity -> capacity.getFluidInTank(1).getAmount())
+								.getCapability(CapabilityFluidHandler.FLUID_HANDLER_CAPABILITY, null).map(handler -> handler.getFluidInTank(1).getAmount())
 								.orElse(0)))) + (0)));
 				CC = (CC + 1);
 			}
 			if ((CoolingChamberBlock.block.func_176223_P().func_177230_c() == world.func_180495_p(new BlockPos((int) x, (int) y, (int) (z + 1))).func_177230_c())) {
 				Water = (Water + ((((world.func_175625_s(new BlockPos((int) x, (int) y, (int) (z + 1)))) == null ? 0
 						: (world.func_175625_s(new BlockPos((int) x, (int) y, (int) (z + 1)))
-								.getCapability(CapabilityFluidHandler.FLUID_HANDLER_CAPABILITY, null).map(capacity -> capacity.getFluidInTank(1).getAmount())
+								.getCapability(CapabilityFluidHandler.FLUID_HANDLER_CAPABILITY, null).map(handler -> handler.getFluidInTank(1).getAmount())
 								.orElse(0)))) + (0)));
 				CC = (CC + 1);
 			}
 			if ((CoolingChamberBlock.block.func_176223_P().func_177230_c() == world.func_180495_p(new BlockPos((int) x, (int) y, (int) (z - 1))).func_177230_c())) {
 				Water = (Water + ((((world.func_175625_s(new BlockPos((int) x, (int) y, (int) (z - 1)))) == null ? 0
 						: (world.func_175625_s(new BlockPos((int) x, (int) y, (int) (z - 1)))
-								.getCapability(CapabilityFluidHandler.FLUID_HANDLER_CAPABILITY, null).map(capacity -> capacity.getFluidInTank(1).getAmount())
+								.getCapability(CapabilityFluidHandler.FLUID_HANDLER_CAPABILITY, null).map(handler -> handler.getFluidInTank(1).getAmount())
 								.orElse(0)))) + (0)));
 				CC = (CC + 1);
 			}
@@ -124,70 +124,70 @@ public class NuclearReactorUpdateTickProcedure extends SeltetiaModElements.ModEl
 			}
 			if (((new ItemStack(UraniumFuelRodItem.block, (int) 1)).func_77973_b() == (((world.func_175625_s(new BlockPos((int) x, (int) y, (int) z))) == null ? ItemStack.field_190927_a
 					: (world.func_175625_s(new BlockPos((int) x, (int) y, (int) z))
-							.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, null).map(capacity -> capacity.getStackInSlot(0).func_77946_l())
+							.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, null).map(handler -> handler.getStackInSlot(0).func_77946_l())
 							.orElse(ItemStack.field_190927_a))).func_77973_b()))) {
 				Multiplyer = (Multiplyer + 0.5);
 				base = (base + 1);
 			}
 			if (((new ItemStack(UraniumFuelRodItem.block, (int) 1)).func_77973_b() == (((world.func_175625_s(new BlockPos((int) x, (int) y, (int) z))) == null ? ItemStack.field_190927_a
 					: (world.func_175625_s(new BlockPos((int) x, (int) y, (int) z))
-							.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, null).map(capacity -> capacity.getStackInSlot(1).func_77946_l())
+							.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, null).map(handler -> handler.getStackInSlot(1).func_77946_l())
 							.orElse(ItemStack.field_190927_a))).func_77973_b()))) {
 				Multiplyer = (Multiplyer + 0.5);
 				base = (base + 1);
 			}
 			if (((new ItemStack(UraniumFuelRodItem.block, (int) 1)).func_77973_b() == (((world.func_175625_s(new BlockPos((int) x, (int) y, (int) z))) == null ? ItemStack.field_190927_a
 					: (world.func_175625_s(new BlockPos((int) x, (int) y, (int) z))
-							.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, null).map(capacity -> capacity.getStackInSlot(2).func_77946_l())
+							.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, null).map(handler -> handler.getStackInSlot(2).func_77946_l())
 							.orElse(ItemStack.field_190927_a))).func_77973_b()))) {
 				Multiplyer = (Multiplyer + 0.5);
 				base = (base + 1);
 			}
 			if (((new ItemStack(UraniumFuelRodItem.block, (int) 1)).func_77973_b() == (((world.func_175625_s(new BlockPos((int) x, (int) y, (int) z))) == null ? ItemStack.field_190927_a
 					: (world.func_175625_s(new BlockPos((int) x, (int) y, (int) z))
-							.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, null).map(capacity -> capacity.getStackInSlot(3).func_77946_l())
+							.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, null).map(handler -> handler.getStackInSlot(3).func_77946_l())
 							.orElse(ItemStack.field_190927_a))).func_77973_b()))) {
 				Multiplyer = (Multiplyer + 0.5);
 				base = (base + 1);
 			}
 			if (((new ItemStack(UraniumFuelRodItem.block, (int) 1)).func_77973_b() == (((world.func_175625_s(new BlockPos((int) x, (int) y, (int) z))) == null ? ItemStack.field_190927_a
 					: (world.func_175625_s(new BlockPos((int) x, (int) y, (int) z))
-							.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, null).map(capacity -> capacity.getStackInSlot(4).func_77946_l())
+							.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, null).map(handler -> handler.getStackInSlot(4).func_77946_l())
 							.orElse(ItemStack.field_190927_a))).func_77973_b()))) {
 				Multiplyer = (Multiplyer + 0.5);
 				base = (base + 1);
 			}
 			if (((new ItemStack(UraniumFuelRodItem.block, (int) 1)).func_77973_b() == (((world.func_175625_s(new BlockPos((int) x, (int) y, (int) z))) == null ? ItemStack.field_190927_a
 					: (world.func_175625_s(new BlockPos((int) x, (int) y, (int) z))
-							.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, null).map(capacity -> capacity.getStackInSlot(5).func_77946_l())
+							.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, null).map(handler -> handler.getStackInSlot(5).func_77946_l())
 							.orElse(ItemStack.field_190927_a))).func_77973_b()))) {
 				Multiplyer = (Multiplyer + 0.5);
 				base = (base + 1);
 			}
 			if (((new ItemStack(UraniumFuelRodItem.block, (int) 1)).func_77973_b() == (((world.func_175625_s(new BlockPos((int) x, (int) y, (int) z))) == null ? ItemStack.field_190927_a
 					: (world.func_175625_s(new BlockPos((int) x, (int) y, (int) z))
-							.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, null).map(capacity -> capacity.getStackInSlot(6).func_77946_l())
+							.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, null).map(handler -> handler.getStackInSlot(6).func_77946_l())
 							.orElse(ItemStack.field_190927_a))).func_77973_b()))) {
 				Multiplyer = (Multiplyer + 0.5);
 				base = (base + 1);
 			}
 			if (((new ItemStack(UraniumFuelRodItem.block, (int) 1)).func_77973_b() == (((world.func_175625_s(new BlockPos((int) x, (int) y, (int) z))) == null ? ItemStack.field_190927_a
 					: (world.func_175625_s(new BlockPos((int) x, (int) y, (int) z))
-							.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, null).map(capacity -> capacity.getStackInSlot(7).func_77946_l())
+							.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, null).map(handler -> handler.getStackInSlot(7).func_77946_l())
 							.orElse(ItemStack.field_190927_a))).func_77973_b()))) {
 				Multiplyer = (Multiplyer + 0.5);
 				base = (base + 1);
 			}
 			if (((new ItemStack(UraniumFuelRodItem.block, (int) 1)).func_77973_b() == (((world.func_175625_s(new BlockPos((int) x, (int) y, (int) z))) == null ? ItemStack.field_190927_a
 					: (world.func_175625_s(new BlockPos((int) x, (int) y, (int) z))
-							.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, null).map(capacity -> capacity.getStackInSlot(8).func_77946_l())
+							.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, null).map(handler -> handler.getStackInSlot(8).func_77946_l())
 							.orElse(ItemStack.field_190927_a))).func_77973_b()))) {
 				Multiplyer = (Multiplyer + 0.5);
 				base = (base + 1);
 			}
 			if (((new ItemStack(UraniumFuelRodItem.block, (int) 1)).func_77973_b() == (((world.func_175625_s(new BlockPos((int) x, (int) y, (int) z))) == null ? ItemStack.field_190927_a
 					: (world.func_175625_s(new BlockPos((int) x, (int) y, (int) z))
-							.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, null).map(capacity -> capacity.getStackInSlot(9).func_77946_l())
+							.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, null).map(handler -> handler.getStackInSlot(9).func_77946_l())
 							.orElse(ItemStack.field_190927_a))).func_77973_b()))) {
 				Multiplyer = (Multiplyer + 0.5);
 				base = (base + 1);
@@ -414,7 +414,7 @@ public class NuclearReactorUpdateTickProcedure extends SeltetiaModElements.ModEl
 			if ((CoolingChamberBlock.block.func_176223_P().func_177230_c() == world.func_180495_p(new BlockPos((int) (x + 1), (int) y, (int) z)).func_177230_c())) {
 				RealOutput = (RealOutput + ((((world.func_175625_s(new BlockPos((int) (x + 1), (int) y, (int) z))) == null ? 0
 						: (world.func_175625_s(new BlockPos((int) (x + 1), (int) y, (int) z))
-								.getCapability(CapabilityFluidHandler.FLUID_HANDLER_CAPABILITY, null).map(capacity -> capacity.drain((int) drainAmount, IFluidHandler.FluidAction.SIMULATE).getAmount()).orElse(0)))) + (0)));
+								.getCapability(CapabilityFluidHandler.FLUID_HANDLER_CAPABILITY, null).map(handler -> handler.drain((int) drainAmount, IFluidHandler.FluidAction.SIMULATE).getAmount()).orElse(0)))) + (0)));
 				TileEntity _ent = (world.func_175625_s(new BlockPos((int) (x + 1), (int) y, (int) z)));
 				if (_ent != null)
 					_ent.getCapability(CapabilityFluidHandler.FLUID_HANDLER_CAPABILITY, null)
@@ -422,14 +422,14 @@ public class NuclearReactorUpdateTickProcedure extends SeltetiaModElements.ModEl
 									(int) ((((world.func_175625_s(new BlockPos((int) (x + 1), (int) y, (int) z))) == null ? 0
 											: (world.func_175625_s(new BlockPos((int) (x + 1), (int) y, (int) z))
 													.getCapability(CapabilityFluidHandler.FLUID_HANDLER_CAPABILITY, null)
-													.map(capacity -> capacity.drain((int) drainAmount, IFluidHandler.FluidAction.SIMULATE).getAmount())
+													.map(handler -> handler.drain((int) drainAmount, IFluidHandler.FluidAction.SIMULATE).getAmount())
 													.orElse(0))) + (0))),
 									IFluidHandler.FluidAction.EXECUTE));
 			}
 			if ((CoolingChamberBlock.block.func_176223_P().func_177230_c() == world.func_180495_p(new BlockPos((int) (x - 1), (int) y, (int) z)).func_177230_c())) {
 				RealOutput = (RealOutput + ((((world.func_175625_s(new BlockPos((int) (x - 1), (int) y, (int) z))) == null ? 0
 						: (world.func_175625_s(new BlockPos((int) (x - 1), (int) y, (int) z))
-								.getCapability(CapabilityFluidHandler.FLUID_HANDLER_CAPABILITY, null).map(capacity -> capacity.drain((int) drainAmount, IFluidHandler.FluidAction.SIMULATE).getAmount()).orElse(0)))) + (0)));
+								.getCapability(CapabilityFluidHandler.FLUID_HANDLER_CAPABILITY, null).map(handler -> handler.drain((int) drainAmount, IFluidHandler.FluidAction.SIMULATE).getAmount()).orElse(0)))) + (0)));
 				TileEntity _ent = (world.func_175625_s(new BlockPos((int) (x - 1), (int) y, (int) z)));
 				if (_ent != null)
 					_ent.getCapability(CapabilityFluidHandler.FLUID_HANDLER_CAPABILITY, null)
@@ -437,14 +437,14 @@ public class NuclearReactorUpdateTickProcedure extends SeltetiaModElements.ModEl
 									(int) ((((world.func_175625_s(new BlockPos((int) (x - 1), (int) y, (int) z))) == null ? 0
 											: (world.func_175625_s(new BlockPos((int) (x - 1), (int) y, (int) z))
 													.getCapability(CapabilityFluidHandler.FLUID_HANDLER_CAPABILITY, null)
-													.map(capacity -> capacity.drain((int) drainAmount, IFluidHandler.FluidAction.SIMULATE).getAmount())
+													.map(handler -> handler.drain((int) drainAmount, IFluidHandler.FluidAction.SIMULATE).getAmount())
 													.orElse(0))) + (0))),
 									IFluidHandler.FluidAction.EXECUTE));
 			}
 			if ((CoolingChamberBlock.block.func_176223_P().func_177230_c() == world.func_180495_p(new BlockPos((int) x, (int) (y - 1), (int) z)).func_177230_c())) {
 				RealOutput = (RealOutput + ((((world.func_175625_s(new BlockPos((int) x, (int) (y - 1), (int) z))) == null ? 0
 						: (world.func_175625_s(new BlockPos((int) x, (int) (y - 1), (int) z))
-								.getCapability(CapabilityFluidHandler.FLUID_HANDLER_CAPABILITY, null).map(capacity -> capacity.drain((int) drainAmount, IFluidHandler.FluidAction.SIMULATE).getAmount()).orElse(0)))) + (0)));
+								.getCapability(CapabilityFluidHandler.FLUID_HANDLER_CAPABILITY, null).map(handler -> handler.drain((int) drainAmount, IFluidHandler.FluidAction.SIMULATE).getAmount()).orElse(0)))) + (0)));
 				TileEntity _ent = (world.func_175625_s(new BlockPos((int) x, (int) (y - 1), (int) z)));
 				if (_ent != null)
 					_ent.getCapability(CapabilityFluidHandler.FLUID_HANDLER_CAPABILITY, null)
@@ -452,14 +452,14 @@ public class NuclearReactorUpdateTickProcedure extends SeltetiaModElements.ModEl
 									(int) ((((world.func_175625_s(new BlockPos((int) x, (int) (y - 1), (int) z))) == null ? 0
 											: (world.func_175625_s(new BlockPos((int) x, (int) (y - 1), (int) z))
 													.getCapability(CapabilityFluidHandler.FLUID_HANDLER_CAPABILITY, null)
-													.map(capacity -> capacity.drain((int) drainAmount, IFluidHandler.FluidAction.SIMULATE).getAmount())
+													.map(handler -> handler.drain((int) drainAmount, IFluidHandler.FluidAction.SIMULATE).getAmount())
 													.orElse(0))) + (0))),
 									IFluidHandler.FluidAction.EXECUTE));
 			}
 			if ((CoolingChamberBlock.block.func_176223_P().func_177230_c() == world.func_180495_p(new BlockPos((int) x, (int) (y + 1), (int) z)).func_177230_c())) {
 				RealOutput = (RealOutput + ((((world.func_175625_s(new BlockPos((int) x, (int) (y + 1), (int) z))) == null ? 0
 						: (world.func_175625_s(new BlockPos((int) x, (int) (y + 1), (int) z))
-								.getCapability(CapabilityFluidHandler.FLUID_HANDLER_CAPABILITY, null).map(capacity -> capacity.drain((int) drainAmount, IFluidHandler.FluidAction.SIMULATE).getAmount()).orElse(0)))) + (0)));
+								.getCapability(CapabilityFluidHandler.FLUID_HANDLER_CAPABILITY, null).map(handler -> handler.drain((int) drainAmount, IFluidHandler.FluidAction.SIMULATE).getAmount()).orElse(0)))) + (0)));
 				TileEntity _ent = (world.func_175625_s(new BlockPos((int) x, (int) (y + 1), (int) z)));
 				if (_ent != null)
 					_ent.getCapability(CapabilityFluidHandler.FLUID_HANDLER_CAPABILITY, null)
@@ -467,14 +467,14 @@ public class NuclearReactorUpdateTickProcedure extends SeltetiaModElements.ModEl
 									(int) ((((world.func_175625_s(new BlockPos((int) x, (int) (y + 1), (int) z))) == null ? 0
 											: (world.func_175625_s(new BlockPos((int) x, (int) (y + 1), (int) z))
 													.getCapability(CapabilityFluidHandler.FLUID_HANDLER_CAPABILITY, null)
-													.map(capacity -> capacity.drain((int) drainAmount, IFluidHandler.FluidAction.SIMULATE).getAmount())
+													.map(handler -> handler.drain((int) drainAmount, IFluidHandler.FluidAction.SIMULATE).getAmount())
 													.orElse(0))) + (0))),
 									IFluidHandler.FluidAction.EXECUTE));
 			}
 			if ((CoolingChamberBlock.block.func_176223_P().func_177230_c() == world.func_180495_p(new BlockPos((int) x, (int) y, (int) (z + 1))).func_177230_c())) {
 				RealOutput = (RealOutput + ((((world.func_175625_s(new BlockPos((int) x, (int) y, (int) (z + 1)))) == null ? 0
 						: (world.func_175625_s(new BlockPos((int) x, (int) y, (int) (z + 1)))
-								.getCapability(CapabilityFluidHandler.FLUID_HANDLER_CAPABILITY, null).map(capacity -> capacity.drain((int) drainAmount, IFluidHandler.FluidAction.SIMULATE).getAmount()).orElse(0)))) + (0)));
+								.getCapability(CapabilityFluidHandler.FLUID_HANDLER_CAPABILITY, null).map(handler -> handler.drain((int) drainAmount, IFluidHandler.FluidAction.SIMULATE).getAmount()).orElse(0)))) + (0)));
 				TileEntity _ent = (world.func_175625_s(new BlockPos((int) x, (int) y, (int) (z + 1))));
 				if (_ent != null)
 					_ent.getCapability(CapabilityFluidHandler.FLUID_HANDLER_CAPABILITY, null)
@@ -482,14 +482,14 @@ public class NuclearReactorUpdateTickProcedure extends SeltetiaModElements.ModEl
 									(int) ((((world.func_175625_s(new BlockPos((int) x, (int) y, (int) (z + 1)))) == null ? 0
 											: (world.func_175625_s(new BlockPos((int) x, (int) y, (int) (z + 1)))
 													.getCapability(CapabilityFluidHandler.FLUID_HANDLER_CAPABILITY, null)
-													.map(capacity -> capacity.drain((int) drainAmount, IFluidHandler.FluidAction.SIMULATE).getAmount())
+													.map(handler -> handler.drain((int) drainAmount, IFluidHandler.FluidAction.SIMULATE).getAmount())
 													.orElse(0))) + (0))),
 									IFluidHandler.FluidAction.EXECUTE));
 			}
 			if ((CoolingChamberBlock.block.func_176223_P().func_177230_c() == world.func_180495_p(new BlockPos((int) x, (int) y, (int) (z - 1))).func_177230_c())) {
 				RealOutput = (RealOutput + ((((world.func_175625_s(new BlockPos((int) x, (int) y, (int) (z - 1)))) == null ? 0
 						: (world.func_175625_s(new BlockPos((int) x, (int) y, (int) (z - 1)))
-								.getCapability(CapabilityFluidHandler.FLUID_HANDLER_CAPABILITY, null).map(capacity -> capacity.drain((int) drainAmount, IFluidHandler.FluidAction.SIMULATE).getAmount()).orElse(0)))) + (0)));
+								.getCapability(CapabilityFluidHandler.FLUID_HANDLER_CAPABILITY, null).map(handler -> handler.drain((int) drainAmount, IFluidHandler.FluidAction.SIMULATE).getAmount()).orElse(0)))) + (0)));
 				TileEntity _ent = (world.func_175625_s(new BlockPos((int) x, (int) y, (int) (z - 1))));
 				if (_ent != null)
 					_ent.getCapability(CapabilityFluidHandler.FLUID_HANDLER_CAPABILITY, null)
@@ -497,7 +497,7 @@ public class NuclearReactorUpdateTickProcedure extends SeltetiaModElements.ModEl
 									(int) ((((world.func_175625_s(new BlockPos((int) x, (int) y, (int) (z - 1)))) == null ? 0
 											: (world.func_175625_s(new BlockPos((int) x, (int) y, (int) (z - 1)))
 													.getCapability(CapabilityFluidHandler.FLUID_HANDLER_CAPABILITY, null)
-													.map(capacity -> capacity.drain((int) drainAmount, IFluidHandler.FluidAction.SIMULATE).getAmount())
+													.map(handler -> handler.drain((int) drainAmount, IFluidHandler.FluidAction.SIMULATE).getAmount())
 													.orElse(0))) + (0))),
 									IFluidHandler.FluidAction.EXECUTE));
 			}
