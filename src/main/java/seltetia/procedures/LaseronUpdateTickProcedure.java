@@ -45,105 +45,104 @@ public class LaseronUpdateTickProcedure extends SeltetiaModElements.ModElement {
 		double y = dependencies.get("y") instanceof Integer ? (int) dependencies.get("y") : (double) dependencies.get("y");
 		double z = dependencies.get("z") instanceof Integer ? (int) dependencies.get("z") : (double) dependencies.get("z");
 		IWorld world = (IWorld) dependencies.get("world");
-		boolean truefalse = false;
-		truefalse = false;
+		boolean allTables = false;
 		if (AssemblingTableBlock.block.func_176223_P().func_177230_c() == world.func_180495_p(new BlockPos((int) (x + 1), (int) (y), (int) (z + 2)))
-				.func_177230_c() && false == truefalse) {
-			truefalse = true;
+				.func_177230_c() && false == allTables) {
+			allTables = true;
 		} else {
-			truefalse = false;
+			allTables = false;
 		}
 		if (AssemblingTableBlock.block.func_176223_P().func_177230_c() == world.func_180495_p(new BlockPos((int) (x - 0), (int) (y), (int) (z + 2)))
-				.func_177230_c() && true == truefalse) {
-			truefalse = true;
+				.func_177230_c() && true == allTables) {
+			allTables = true;
 		} else {
-			truefalse = false;
+			allTables = false;
 		}
 		if (AssemblingTableBlock.block.func_176223_P().func_177230_c() == world.func_180495_p(new BlockPos((int) (x - 1), (int) (y), (int) (z + 2)))
-				.func_177230_c() && true == truefalse) {
-			truefalse = true;
+				.func_177230_c() && true == allTables) {
+			allTables = true;
 		} else {
-			truefalse = false;
+			allTables = false;
 		}
 		if (AssemblingTableBlock.block.func_176223_P().func_177230_c() == world.func_180495_p(new BlockPos((int) (x + 1), (int) (y), (int) (z - 2)))
-				.func_177230_c() && true == truefalse) {
-			truefalse = true;
+				.func_177230_c() && true == allTables) {
+			allTables = true;
 		} else {
-			truefalse = false;
+			allTables = false;
 		}
 		if (AssemblingTableBlock.block.func_176223_P().func_177230_c() == world.func_180495_p(new BlockPos((int) (x - 0), (int) (y), (int) (z - 2)))
-				.func_177230_c() && true == truefalse) {
-			truefalse = true;
+				.func_177230_c() && true == allTables) {
+			allTables = true;
 		} else {
-			truefalse = false;
+			allTables = false;
 		}
 		if (AssemblingTableBlock.block.func_176223_P().func_177230_c() == world.func_180495_p(new BlockPos((int) (x - 1), (int) (y), (int) (z - 2)))
-				.func_177230_c() && true == truefalse) {
-			truefalse = true;
+				.func_177230_c() && true == allTables) {
+			allTables = true;
 		} else {
-			truefalse = false;
+			allTables = false;
 		}
 		if (AssemblingTableBlock.block.func_176223_P().func_177230_c() == world.func_180495_p(new BlockPos((int) (x - 2), (int) (y), (int) (z - 2)))
-				.func_177230_c() && true == truefalse) {
-			truefalse = true;
+				.func_177230_c() && true == allTables) {
+			allTables = true;
 		} else {
-			truefalse = false;
+			allTables = false;
 		}
 		if (AssemblingTableBlock.block.func_176223_P().func_177230_c() == world.func_180495_p(new BlockPos((int) (x - 2), (int) (y), (int) (z - 1)))
-				.func_177230_c() && true == truefalse) {
-			truefalse = true;
+				.func_177230_c() && true == allTables) {
+			allTables = true;
 		} else {
-			truefalse = false;
+			allTables = false;
 		}
 		if (AssemblingTableBlock.block.func_176223_P().func_177230_c() == world.func_180495_p(new BlockPos((int) (x - 2), (int) (y), (int) (z + 0)))
-				.func_177230_c() && true == truefalse) {
-			truefalse = true;
+				.func_177230_c() && true == allTables) {
+			allTables = true;
 		} else {
-			truefalse = false;
+			allTables = false;
 		}
 		if (AssemblingTableBlock.block.func_176223_P().func_177230_c() == world.func_180495_p(new BlockPos((int) (x - 2), (int) (y), (int) (z + 1)))
-				.func_177230_c() && true == truefalse) {
-			truefalse = true;
+				.func_177230_c() && true == allTables) {
+			allTables = true;
 		} else {
-			truefalse = false;
+			allTables = false;
 		}
 		if (AssemblingTableBlock.block.func_176223_P().func_177230_c() == world.func_180495_p(new BlockPos((int) (x - 2), (int) (y), (int) (z + 2)))
-				.func_177230_c() && true == truefalse) {
-			truefalse = true;
+				.func_177230_c() && true == allTables) {
+			allTables = true;
 		} else {
-			truefalse = false;
+			allTables = false;
 		}
 		if (AssemblingTableBlock.block.func_176223_P().func_177230_c() == world.func_180495_p(new BlockPos((int) (x + 2), (int) (y), (int) (z - 2)))
-				.func_177230_c() && true == truefalse) {
-			truefalse = true;
+				.func_177230_c() && true == allTables) {
+			allTables = true;
 		} else {
-			truefalse = false;
+			allTables = false;
 		}
 		if (AssemblingTableBlock.block.func_176223_P().func_177230_c() == world.func_180495_p(new BlockPos((int) (x + 2), (int) (y), (int) (z - 1)))
-				.func_177230_c() && true == truefalse) {
-			truefalse = true;
+				.func_177230_c() && true == allTables) {
+			allTables = true;
 		} else {
-			truefalse = false;
+			allTables = false;
 		}
 		if (AssemblingTableBlock.block.func_176223_P().func_177230_c() == world.func_180495_p(new BlockPos((int) (x + 2), (int) (y), (int) (z + 0)))
-				.func_177230_c() && true == truefalse) {
-			truefalse = true;
+				.func_177230_c() && true == allTables) {
+			allTables = true;
 		} else {
-			truefalse = false;
+			allTables = false;
 		}
 		if (AssemblingTableBlock.block.func_176223_P().func_177230_c() == world.func_180495_p(new BlockPos((int) (x + 2), (int) (y), (int) (z + 1)))
-				.func_177230_c() && true == truefalse) {
-			truefalse = true;
+				.func_177230_c() && true == allTables) {
+			allTables = true;
 		} else {
-			truefalse = false;
+			allTables = false;
 		}
 		if (AssemblingTableBlock.block.func_176223_P().func_177230_c() == world.func_180495_p(new BlockPos((int) (x + 2), (int) (y), (int) (z + 2)))
-				.func_177230_c() && true == truefalse) {
-			truefalse = true;
+				.func_177230_c() && true == allTables) {
+			allTables = true;
 		} else {
-			truefalse = false;
+			allTables = false;
 		}
-		if (true == truefalse) {
+		if (true == allTables) {
 			world.func_180501_a(new BlockPos((int) x, (int) y, (int) z), LaseronBlock.block.func_176223_P(), 3);
 		} else {
 			world.func_180501_a(new BlockPos((int) x, (int) y, (int) z), LaserBlock.block.func_176223_P(), 3);
@@ -153,7 +152,7 @@ public class LaseronUpdateTickProcedure extends SeltetiaModElements.ModElement {
 			TileEntity _tileEntity = world.func_175625_s(_bp);
 			BlockState _bs = world.func_180495_p(_bp);
 			if (_tileEntity != null)
-				_tileEntity.getTileData().func_74757_a("Laser", (truefalse));
+				_tileEntity.getTileData().func_74757_a("Laser", (allTables));
 			if (world instanceof World)
 				((World) world).func_184138_a(_bp, _bs, _bs, 3);
 		}
