@@ -86,7 +86,7 @@ public class LaseronBlock extends SeltetiaModElements.ModElement {
 			List<ItemStack> dropsOriginal = super.func_220076_a(state, builder);
 			if (!dropsOriginal.isEmpty())
 				return dropsOriginal;
-			return Collections.singletonList(new ItemStack(LaserBlock.block, (int) (1)));
+			return Collections.singletonList(new ItemStack(LaserBlock.block, 1));
 		}
 	}
 }

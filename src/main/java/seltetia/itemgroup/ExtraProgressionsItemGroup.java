@@ -21,7 +21,7 @@ public class ExtraProgressionsItemGroup extends SeltetiaModElements.ModElement {
 			@OnlyIn(Dist.CLIENT)
 			@Override
 			public ItemStack func_78016_d() {
-				return new ItemStack(MassFabricatorBlock.block, (int) (1));
+				return new ItemStack(MassFabricatorBlock.block, 1);
 			}
 		
 			@OnlyIn(Dist.CLIENT)

@@ -21,7 +21,7 @@ public class ExtraProgressionsItemsItemGroup extends SeltetiaModElements.ModElem
 			@OnlyIn(Dist.CLIENT)
 			@Override
 			public ItemStack func_78016_d() {
-				return new ItemStack(EmptyCellItem.block, (int) (1));
+				return new ItemStack(EmptyCellItem.block, 1);
 			}
 		
 			@OnlyIn(Dist.CLIENT)

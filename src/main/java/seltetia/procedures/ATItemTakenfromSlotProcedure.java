@@ -10,7 +10,6 @@ import net.minecraft.tileentity.TileEntity;
 import net.minecraft.util.math.BlockPos;
 import net.minecraft.world.IWorld;
 import net.minecraftforge.energy.CapabilityEnergy;
-import net.minecraftforge.energy.IEnergyStorage;
 import net.minecraftforge.items.CapabilityItemHandler;
 import net.minecraftforge.items.IItemHandlerModifiable;
 
@@ -47,17 +46,17 @@ public class ATItemTakenfromSlotProcedure extends SeltetiaModElements.ModElement
 		IWorld world = (IWorld) dependencies.get("world");
 		{
 			TileEntity _ent = world.func_175625_s(new BlockPos((int) x, (int) y, (int) z));
-			int _amount = (int) 1000000;
+			int _amount = 1000000;
 			if (_ent != null) {
 				_ent.getCapability(CapabilityEnergy.ENERGY, null)
-						.ifPresent(capability -> ((IEnergyStorage) capability).extractEnergy(_amount, false));
+						.ifPresent(capability -> capability.extractEnergy(_amount, false));
 			}
 		}
 		{
 			TileEntity _ent = world.func_175625_s(new BlockPos((int) x, (int) y, (int) z));
 			if (_ent != null) {
-				int _sltid = (int) 0;
-				int _amount = (int) 1;
+				int _sltid = 0;
+				int _amount = 1;
 				_ent.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, null).ifPresent(capability -> {
 					if (capability instanceof IItemHandlerModifiable) {
 						ItemStack _setstack = capability.getStackInSlot(_sltid).func_77946_l();
@@ -70,8 +69,8 @@ public class ATItemTakenfromSlotProcedure extends SeltetiaModElements.ModElement
 		{
 			TileEntity _ent = world.func_175625_s(new BlockPos((int) x, (int) y, (int) z));
 			if (_ent != null) {
-				int _sltid = (int) 1;
-				int _amount = (int) 1;
+				int _sltid = 1;
+				int _amount = 1;
 				_ent.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, null).ifPresent(capability -> {
 					if (capability instanceof IItemHandlerModifiable) {
 						ItemStack _setstack = capability.getStackInSlot(_sltid).func_77946_l();
@@ -84,8 +83,8 @@ public class ATItemTakenfromSlotProcedure extends SeltetiaModElements.ModElement
 		{
 			TileEntity _ent = world.func_175625_s(new BlockPos((int) x, (int) y, (int) z));
 			if (_ent != null) {
-				int _sltid = (int) 2;
-				int _amount = (int) 1;
+				int _sltid = 2;
+				int _amount = 1;
 				_ent.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, null).ifPresent(capability -> {
 					if (capability instanceof IItemHandlerModifiable) {
 						ItemStack _setstack = capability.getStackInSlot(_sltid).func_77946_l();
@@ -98,8 +97,8 @@ public class ATItemTakenfromSlotProcedure extends SeltetiaModElements.ModElement
 		{
 			TileEntity _ent = world.func_175625_s(new BlockPos((int) x, (int) y, (int) z));
 			if (_ent != null) {
-				int _sltid = (int) 3;
-				int _amount = (int) 1;
+				int _sltid = 3;
+				int _amount = 1;
 				_ent.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, null).ifPresent(capability -> {
 					if (capability instanceof IItemHandlerModifiable) {
 						ItemStack _setstack = capability.getStackInSlot(_sltid).func_77946_l();
@@ -112,8 +111,8 @@ public class ATItemTakenfromSlotProcedure extends SeltetiaModElements.ModElement
 		{
 			TileEntity _ent = world.func_175625_s(new BlockPos((int) x, (int) y, (int) z));
 			if (_ent != null) {
-				int _sltid = (int) 4;
-				int _amount = (int) 1;
+				int _sltid = 4;
+				int _amount = 1;
 				_ent.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, null).ifPresent(capability -> {
 					if (capability instanceof IItemHandlerModifiable) {
 						ItemStack _setstack = capability.getStackInSlot(_sltid).func_77946_l();
@@ -126,8 +125,8 @@ public class ATItemTakenfromSlotProcedure extends SeltetiaModElements.ModElement
 		{
 			TileEntity _ent = world.func_175625_s(new BlockPos((int) x, (int) y, (int) z));
 			if (_ent != null) {
-				int _sltid = (int) 5;
-				int _amount = (int) 1;
+				int _sltid = 5;
+				int _amount = 1;
 				_ent.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, null).ifPresent(capability -> {
 					if (capability instanceof IItemHandlerModifiable) {
 						ItemStack _setstack = capability.getStackInSlot(_sltid).func_77946_l();
@@ -140,8 +139,8 @@ public class ATItemTakenfromSlotProcedure extends SeltetiaModElements.ModElement
 		{
 			TileEntity _ent = world.func_175625_s(new BlockPos((int) x, (int) y, (int) z));
 			if (_ent != null) {
-				int _sltid = (int) 6;
-				int _amount = (int) 1;
+				int _sltid = 6;
+				int _amount = 1;
 				_ent.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, null).ifPresent(capability -> {
 					if (capability instanceof IItemHandlerModifiable) {
 						ItemStack _setstack = capability.getStackInSlot(_sltid).func_77946_l();
@@ -154,8 +153,8 @@ public class ATItemTakenfromSlotProcedure extends SeltetiaModElements.ModElement
 		{
 			TileEntity _ent = world.func_175625_s(new BlockPos((int) x, (int) y, (int) z));
 			if (_ent != null) {
-				int _sltid = (int) 7;
-				int _amount = (int) 1;
+				int _sltid = 7;
+				int _amount = 1;
 				_ent.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, null).ifPresent(capability -> {
 					if (capability instanceof IItemHandlerModifiable) {
 						ItemStack _setstack = capability.getStackInSlot(_sltid).func_77946_l();
@@ -168,8 +167,8 @@ public class ATItemTakenfromSlotProcedure extends SeltetiaModElements.ModElement
 		{
 			TileEntity _ent = world.func_175625_s(new BlockPos((int) x, (int) y, (int) z));
 			if (_ent != null) {
-				int _sltid = (int) 8;
-				int _amount = (int) 1;
+				int _sltid = 8;
+				int _amount = 1;
 				_ent.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, null).ifPresent(capability -> {
 					if (capability instanceof IItemHandlerModifiable) {
 						ItemStack _setstack = capability.getStackInSlot(_sltid).func_77946_l();
@@ -182,8 +181,8 @@ public class ATItemTakenfromSlotProcedure extends SeltetiaModElements.ModElement
 		{
 			TileEntity _ent = world.func_175625_s(new BlockPos((int) x, (int) y, (int) z));
 			if (_ent != null) {
-				int _sltid = (int) 9;
-				int _amount = (int) 1;
+				int _sltid = 9;
+				int _amount = 1;
 				_ent.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, null).ifPresent(capability -> {
 					if (capability instanceof IItemHandlerModifiable) {
 						ItemStack _setstack = capability.getStackInSlot(_sltid).func_77946_l();
@@ -196,8 +195,8 @@ public class ATItemTakenfromSlotProcedure extends SeltetiaModElements.ModElement
 		{
 			TileEntity _ent = world.func_175625_s(new BlockPos((int) x, (int) y, (int) z));
 			if (_ent != null) {
-				int _sltid = (int) 10;
-				int _amount = (int) 1;
+				int _sltid = 10;
+				int _amount = 1;
 				_ent.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, null).ifPresent(capability -> {
 					if (capability instanceof IItemHandlerModifiable) {
 						ItemStack _setstack = capability.getStackInSlot(_sltid).func_77946_l();
@@ -210,8 +209,8 @@ public class ATItemTakenfromSlotProcedure extends SeltetiaModElements.ModElement
 		{
 			TileEntity _ent = world.func_175625_s(new BlockPos((int) x, (int) y, (int) z));
 			if (_ent != null) {
-				int _sltid = (int) 11;
-				int _amount = (int) 1;
+				int _sltid = 11;
+				int _amount = 1;
 				_ent.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, null).ifPresent(capability -> {
 					if (capability instanceof IItemHandlerModifiable) {
 						ItemStack _setstack = capability.getStackInSlot(_sltid).func_77946_l();

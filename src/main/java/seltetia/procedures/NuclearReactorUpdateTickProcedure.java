@@ -122,70 +122,70 @@ public class NuclearReactorUpdateTickProcedure extends SeltetiaModElements.ModEl
 				if (world instanceof World)
 					((World) world).func_184138_a(pos, _bs, _bs, 3);
 			}
-			if (((new ItemStack(UraniumFuelRodItem.block, (int) 1)).func_77973_b() == (((world.func_175625_s(new BlockPos((int) x, (int) y, (int) z))) == null ? ItemStack.field_190927_a
+			if (((new ItemStack(UraniumFuelRodItem.block, 1)).func_77973_b() == (((world.func_175625_s(new BlockPos((int) x, (int) y, (int) z))) == null ? ItemStack.field_190927_a
 					: (world.func_175625_s(new BlockPos((int) x, (int) y, (int) z))
 							.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, null).map(handler -> handler.getStackInSlot(0).func_77946_l())
 							.orElse(ItemStack.field_190927_a))).func_77973_b()))) {
 				Multiplyer = (Multiplyer + 0.5);
 				base = (base + 1);
 			}
-			if (((new ItemStack(UraniumFuelRodItem.block, (int) 1)).func_77973_b() == (((world.func_175625_s(new BlockPos((int) x, (int) y, (int) z))) == null ? ItemStack.field_190927_a
+			if (((new ItemStack(UraniumFuelRodItem.block, 1)).func_77973_b() == (((world.func_175625_s(new BlockPos((int) x, (int) y, (int) z))) == null ? ItemStack.field_190927_a
 					: (world.func_175625_s(new BlockPos((int) x, (int) y, (int) z))
 							.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, null).map(handler -> handler.getStackInSlot(1).func_77946_l())
 							.orElse(ItemStack.field_190927_a))).func_77973_b()))) {
 				Multiplyer = (Multiplyer + 0.5);
 				base = (base + 1);
 			}
-			if (((new ItemStack(UraniumFuelRodItem.block, (int) 1)).func_77973_b() == (((world.func_175625_s(new BlockPos((int) x, (int) y, (int) z))) == null ? ItemStack.field_190927_a
+			if (((new ItemStack(UraniumFuelRodItem.block, 1)).func_77973_b() == (((world.func_175625_s(new BlockPos((int) x, (int) y, (int) z))) == null ? ItemStack.field_190927_a
 					: (world.func_175625_s(new BlockPos((int) x, (int) y, (int) z))
 							.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, null).map(handler -> handler.getStackInSlot(2).func_77946_l())
 							.orElse(ItemStack.field_190927_a))).func_77973_b()))) {
 				Multiplyer = (Multiplyer + 0.5);
 				base = (base + 1);
 			}
-			if (((new ItemStack(UraniumFuelRodItem.block, (int) 1)).func_77973_b() == (((world.func_175625_s(new BlockPos((int) x, (int) y, (int) z))) == null ? ItemStack.field_190927_a
+			if (((new ItemStack(UraniumFuelRodItem.block, 1)).func_77973_b() == (((world.func_175625_s(new BlockPos((int) x, (int) y, (int) z))) == null ? ItemStack.field_190927_a
 					: (world.func_175625_s(new BlockPos((int) x, (int) y, (int) z))
 							.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, null).map(handler -> handler.getStackInSlot(3).func_77946_l())
 							.orElse(ItemStack.field_190927_a))).func_77973_b()))) {
 				Multiplyer = (Multiplyer + 0.5);
 				base = (base + 1);
 			}
-			if (((new ItemStack(UraniumFuelRodItem.block, (int) 1)).func_77973_b() == (((world.func_175625_s(new BlockPos((int) x, (int) y, (int) z))) == null ? ItemStack.field_190927_a
+			if (((new ItemStack(UraniumFuelRodItem.block, 1)).func_77973_b() == (((world.func_175625_s(new BlockPos((int) x, (int) y, (int) z))) == null ? ItemStack.field_190927_a
 					: (world.func_175625_s(new BlockPos((int) x, (int) y, (int) z))
 							.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, null).map(handler -> handler.getStackInSlot(4).func_77946_l())
 							.orElse(ItemStack.field_190927_a))).func_77973_b()))) {
 				Multiplyer = (Multiplyer + 0.5);
 				base = (base + 1);
 			}
-			if (((new ItemStack(UraniumFuelRodItem.block, (int) 1)).func_77973_b() == (((world.func_175625_s(new BlockPos((int) x, (int) y, (int) z))) == null ? ItemStack.field_190927_a
+			if (((new ItemStack(UraniumFuelRodItem.block, 1)).func_77973_b() == (((world.func_175625_s(new BlockPos((int) x, (int) y, (int) z))) == null ? ItemStack.field_190927_a
 					: (world.func_175625_s(new BlockPos((int) x, (int) y, (int) z))
 							.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, null).map(handler -> handler.getStackInSlot(5).func_77946_l())
 							.orElse(ItemStack.field_190927_a))).func_77973_b()))) {
 				Multiplyer = (Multiplyer + 0.5);
 				base = (base + 1);
 			}
-			if (((new ItemStack(UraniumFuelRodItem.block, (int) 1)).func_77973_b() == (((world.func_175625_s(new BlockPos((int) x, (int) y, (int) z))) == null ? ItemStack.field_190927_a
+			if (((new ItemStack(UraniumFuelRodItem.block, 1)).func_77973_b() == (((world.func_175625_s(new BlockPos((int) x, (int) y, (int) z))) == null ? ItemStack.field_190927_a
 					: (world.func_175625_s(new BlockPos((int) x, (int) y, (int) z))
 							.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, null).map(handler -> handler.getStackInSlot(6).func_77946_l())
 							.orElse(ItemStack.field_190927_a))).func_77973_b()))) {
 				Multiplyer = (Multiplyer + 0.5);
 				base = (base + 1);
 			}
-			if (((new ItemStack(UraniumFuelRodItem.block, (int) 1)).func_77973_b() == (((world.func_175625_s(new BlockPos((int) x, (int) y, (int) z))) == null ? ItemStack.field_190927_a
+			if (((new ItemStack(UraniumFuelRodItem.block, 1)).func_77973_b() == (((world.func_175625_s(new BlockPos((int) x, (int) y, (int) z))) == null ? ItemStack.field_190927_a
 					: (world.func_175625_s(new BlockPos((int) x, (int) y, (int) z))
 							.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, null).map(handler -> handler.getStackInSlot(7).func_77946_l())
 							.orElse(ItemStack.field_190927_a))).func_77973_b()))) {
 				Multiplyer = (Multiplyer + 0.5);
 				base = (base + 1);
 			}
-			if (((new ItemStack(UraniumFuelRodItem.block, (int) 1)).func_77973_b() == (((world.func_175625_s(new BlockPos((int) x, (int) y, (int) z))) == null ? ItemStack.field_190927_a
+			if (((new ItemStack(UraniumFuelRodItem.block, 1)).func_77973_b() == (((world.func_175625_s(new BlockPos((int) x, (int) y, (int) z))) == null ? ItemStack.field_190927_a
 					: (world.func_175625_s(new BlockPos((int) x, (int) y, (int) z))
 							.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, null).map(handler -> handler.getStackInSlot(8).func_77946_l())
 							.orElse(ItemStack.field_190927_a))).func_77973_b()))) {
 				Multiplyer = (Multiplyer + 0.5);
 				base = (base + 1);
 			}
-			if (((new ItemStack(UraniumFuelRodItem.block, (int) 1)).func_77973_b() == (((world.func_175625_s(new BlockPos((int) x, (int) y, (int) z))) == null ? ItemStack.field_190927_a
+			if (((new ItemStack(UraniumFuelRodItem.block, 1)).func_77973_b() == (((world.func_175625_s(new BlockPos((int) x, (int) y, (int) z))) == null ? ItemStack.field_190927_a
 					: (world.func_175625_s(new BlockPos((int) x, (int) y, (int) z))
 							.getCapability(CapabilityItemHandler.ITEM_HANDLER_CAPABILITY, null).map(handler -> handler.getStackInSlot(9).func_77946_l())
 							.orElse(ItemStack.field_190927_a))).func_77973_b()))) {
@@ -408,7 +408,7 @@ public class NuclearReactorUpdateTickProcedure extends SeltetiaModElements.ModEl
 			}
 			if ((((Temp) > 6536))) {
 				if (world instanceof World && !((World) world).func_201670_d())
-					((World) world).func_217385_a(null, (int) x, (int) y, (int) z, (float) 200, Explosion.Mode.BREAK);
+					((World) world).func_217385_a(null, (int) x, (int) y, (int) z, 200, Explosion.Mode.BREAK);
 			}
 			double drainAmount = Math.ceil(Value / CC);
 			if ((CoolingChamberBlock.block.func_176223_P().func_177230_c() == world.func_180495_p(new BlockPos((int) (x + 1), (int) y, (int) z)).func_177230_c())) {

@@ -57,31 +57,31 @@ public class SolarMK2UpgradeRightClickedOnBlockProcedure extends SeltetiaModElem
 		double y = dependencies.get("y") instanceof Integer ? (int) dependencies.get("y") : (double) dependencies.get("y");
 		double z = dependencies.get("z") instanceof Integer ? (int) dependencies.get("z") : (double) dependencies.get("z");
 		IWorld world = (IWorld) dependencies.get("world");
-		if ((new ItemStack(SolarMK2UpgradeItem.block, (int) (1))).func_77973_b() == itemstack.func_77946_l().func_77973_b()) {
+		if ((new ItemStack(SolarMK2UpgradeItem.block, 1)).func_77973_b() == itemstack.func_77946_l().func_77973_b()) {
 			if ((SolarPanelMK1Block.block.func_176223_P().func_177230_c()) == (world.func_180495_p(new BlockPos((int) x, (int) y, (int) z))).func_177230_c()) {
 				itemstack.func_190920_e(itemstack.func_190916_E() - 1);
 				world.func_180501_a(new BlockPos((int) x, (int) y, (int) z), SolarPanelMK2Block.block.func_176223_P(), 3);
 			}
 		}
-		if ((new ItemStack(SolarMK3UpgradeItem.block, (int) (1))).func_77973_b() == itemstack.func_77946_l().func_77973_b()) {
+		if ((new ItemStack(SolarMK3UpgradeItem.block, 1)).func_77973_b() == itemstack.func_77946_l().func_77973_b()) {
 			if ((SolarPanelMK2Block.block.func_176223_P().func_177230_c()) == (world.func_180495_p(new BlockPos((int) x, (int) y, (int) z))).func_177230_c()) {
 				itemstack.func_190920_e(itemstack.func_190916_E() - 1);
 				world.func_180501_a(new BlockPos((int) x, (int) y, (int) z), SolarPanelMK3Block.block.func_176223_P(), 3);
 			}
 		}
-		if ((new ItemStack(SolarMK4UpgradeItem.block, (int) (1))).func_77973_b() == itemstack.func_77946_l().func_77973_b()) {
+		if ((new ItemStack(SolarMK4UpgradeItem.block, 1)).func_77973_b() == itemstack.func_77946_l().func_77973_b()) {
 			if ((SolarPanelMK3Block.block.func_176223_P().func_177230_c()) == (world.func_180495_p(new BlockPos((int) x, (int) y, (int) z))).func_177230_c()) {
 				itemstack.func_190920_e(itemstack.func_190916_E() - 1);
 				world.func_180501_a(new BlockPos((int) x, (int) y, (int) z), SolarPanelMK4Block.block.func_176223_P(), 3);
 			}
 		}
-		if ((new ItemStack(SolarMK5UpgradeItem.block, (int) (1))).func_77973_b() == itemstack.func_77946_l().func_77973_b()) {
+		if ((new ItemStack(SolarMK5UpgradeItem.block, 1)).func_77973_b() == itemstack.func_77946_l().func_77973_b()) {
 			if ((SolarPanelMK4Block.block.func_176223_P().func_177230_c()) == (world.func_180495_p(new BlockPos((int) x, (int) y, (int) z))).func_177230_c()) {
 				itemstack.func_190920_e(itemstack.func_190916_E() - 1);
 				world.func_180501_a(new BlockPos((int) x, (int) y, (int) z), SolarPanelMK5Block.block.func_176223_P(), 3);
 			}
 		}
-		if ((new ItemStack(UltimateSolarUpgradeKitItem.block, (int) (1))).func_77973_b() == itemstack.func_77946_l().func_77973_b()) {
+		if ((new ItemStack(UltimateSolarUpgradeKitItem.block, 1)).func_77973_b() == itemstack.func_77946_l().func_77973_b()) {
 			if ((SolarPanelMK5Block.block.func_176223_P().func_177230_c()) == (world.func_180495_p(new BlockPos((int) x, (int) y, (int) z))).func_177230_c()) {
 				itemstack.func_190920_e(itemstack.func_190916_E() - 1);
 				world.func_180501_a(new BlockPos((int) x, (int) y, (int) z), UltimateSolarPanelBlock.block.func_176223_P(), 3);

@@ -57,8 +57,8 @@ public class TreeTapUpdateTickProcedure extends SeltetiaModElements.ModElement {
 				&& Math.random() < 0.1) {
 			if (Math.random() < 0.1) {
 				if (world instanceof World && !world.func_201670_d()) {
-					ItemEntity entityToSpawn = new ItemEntity((World) world, (double) x, (double) y, (double) z,
-							new ItemStack(RawRubberItem.block, (int) (1)));
+					ItemEntity entityToSpawn = new ItemEntity((World) world, x, y, z,
+							new ItemStack(RawRubberItem.block, 1));
 					entityToSpawn.func_174867_a(10);
 					world.func_217376_c(entityToSpawn);
 				}
