@@ -103,7 +103,7 @@ public class AssemblingTableBlock extends SeltetiaModElements.ModElement {
 
 	public static class CustomTileEntity extends TileEntity {
 		private final ItemStackHandler inventory = new ItemStackHandler(13);
-		private EnergyStorage energyStorage = new EnergyStorage(2000000, 2000000, 1000000, 0);
+		private EnergyStorage energyStorage = newEnergyStorage(0);
 		protected CustomTileEntity() {
 			super(tileEntityType);
 		}
@@ -112,7 +112,12 @@ public class AssemblingTableBlock extends SeltetiaModElements.ModElement {
 		public void func_230337_a_(BlockState state, CompoundNBT nbt) {
 			super.func_230337_a_(state, nbt);
 			inventory.deserializeNBT(nbt.func_74775_l("Items"));
-			energyStorage = new EnergyStorage(2000000, 2000000, 1000000, (int) nbt.func_74769_h("Energy"));
+			energyStorage = newEnergyStorage((int) nbt.func_74769_h("Energy"));
+		}
+
+		// the table's store with the energy it holds: room for 2,000,000 FE, 1,000,000 FE taken at once
+		private static EnergyStorage newEnergyStorage(int energy) {
+			return new EnergyStorage(2000000, 2000000, 1000000, energy);
 		}
 
 		@Override
